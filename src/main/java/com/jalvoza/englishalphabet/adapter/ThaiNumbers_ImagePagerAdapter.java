@@ -1,0 +1,32 @@
+package com.jalvoza.englishalphabet.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.jalvoza.englishalphabet.fragment.ImageFragment;
+
+/**
+ * Pager of the ten thai_number_ images in ImageData.IMAGE_THAI_NUMBERS, one page per entry in
+ * array order.
+ */
+public class ThaiNumbers_ImagePagerAdapter extends FragmentStatePagerAdapter
+{
+    public ThaiNumbers_ImagePagerAdapter(final Fragment fragment)
+    {
+        // Pages live in the host fragment's child fragment manager, and only the page on screen is
+        // resumed.
+        super(fragment.getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    @Override
+    public int getCount()
+    {
+        return ImageData.IMAGE_THAI_NUMBERS.length;
+    }
+
+    @Override
+    public Fragment getItem(final int position)
+    {
+        return ImageFragment.newInstance(ImageData.IMAGE_THAI_NUMBERS[position]);
+    }
+}
