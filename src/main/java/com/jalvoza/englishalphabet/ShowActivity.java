@@ -190,7 +190,6 @@ public class ShowActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        this.finish();
-        GameAlphabetActivity.imageButton_Menu.callOnClick();
+        findViewById(R.id.imageButton_Home).callOnClick();
     }
 }
