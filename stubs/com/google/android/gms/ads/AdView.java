@@ -5,10 +5,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** A banner view that shows nothing; loadAd answers the listener with 'no ad' on the main thread. */
-public class AdView extends View {
+/** A banner view that holds nothing, so it takes no room; loadAd answers the listener with 'no ad' on the main thread. */
+public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
