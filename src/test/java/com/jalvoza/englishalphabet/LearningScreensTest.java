@@ -1,6 +1,7 @@
 package com.jalvoza.englishalphabet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -190,7 +191,7 @@ public class LearningScreensTest {
         idle(1000);
         assertEquals(R.drawable.ic_number_01, picture(learn));
         assertEquals(AppStart.sound(R.raw.number1), AppStart.lastSound());
-        assertTrue(!learn.isFinishing());
+        assertFalse(learn.isFinishing());
         learn.findViewById(R.id.iButton_Menu).performClick();
         assertTrue(learn.isFinishing());
 

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -85,6 +87,22 @@ public class QuizTest {
         return ((TextView) quiz.findViewById(id)).getText().toString();
     }
 
+    /** The picture of the first ImageView in a view tree that shows one, as its resource id. */
+    private static int picture(View view) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                int found = picture(((ViewGroup) view).getChildAt(i));
+                if (found != 0) {
+                    return found;
+                }
+            }
+        }
+        return 0;
+    }
+
     private void play(int quiz) throws Exception {
         Activity game = open(quiz);
         for (int n = 0; n < 4; n++) {
@@ -100,6 +118,7 @@ public class QuizTest {
         assertEquals(AppStart.sound(R.raw.sound_effect), AppStart.lastSound());
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
+        assertEquals(QUIZZES[quiz][4][0], picture(shown.getWindow().getDecorView()));
         idle(1500);
         assertFalse(shown.isShowing());
         assertEquals("Total Score: 10/2", text(game, R.id.textView_Game_Total));
