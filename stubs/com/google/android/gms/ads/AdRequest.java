@@ -4,35 +4,24 @@ package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** The targeting of one ad request: network extras and the request agent. */
+/** One ad request. The stand-in serves no ads, so the targeting it is built with changes nothing. */
 public final class AdRequest {
-    private final Map<Class<?>, Bundle> networkExtras;
-    private final String requestAgent;
 
-    private AdRequest(Builder builder) {
-        networkExtras = builder.networkExtras;
-        requestAgent = builder.requestAgent;
+    private AdRequest() {
     }
 
     public static final class Builder {
-        private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
-        private String requestAgent;
 
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
-            networkExtras.put(adapterClass, extras);
             return this;
         }
 
         public Builder setRequestAgent(String agent) {
-            requestAgent = agent;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 /** A banner view that holds nothing, so it takes no room; loadAd answers the listener with 'no ad' on the main thread. */
 public class AdView extends FrameLayout {
     private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -21,8 +20,8 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
+    /** A view that shows nothing has no size to take. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {

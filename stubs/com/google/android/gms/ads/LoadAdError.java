@@ -4,18 +4,15 @@ package com.google.android.gms.ads;
 
 /** Why a load gave no ad. */
 public class LoadAdError {
-    static final int ERROR_CODE_NO_FILL = 3;
-    private final int code;
     private final String message;
 
-    LoadAdError(int code, String message) {
-        this.code = code;
+    private LoadAdError(String message) {
         this.message = message;
     }
 
-    /** The 'no ad' answer of this stand-in, for the given ad unit. */
+    /** The stand-in's only answer: there is no ad for the ad unit. */
     public static LoadAdError noFill(String adUnitId) {
-        return new LoadAdError(ERROR_CODE_NO_FILL, "No ad to show for " + adUnitId + " (ad stand-in)");
+        return new LoadAdError("No ad to show for " + adUnitId + " (ad stand-in)");
     }
 
     public String getMessage() {
