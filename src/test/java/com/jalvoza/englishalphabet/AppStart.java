@@ -43,6 +43,11 @@ public class AppStart {
         return decoded.get(decoded.size() - 1);
     }
 
+    /** Runs the main looper while the clock moves on by the given time. */
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     /** Resolves the launcher activity through the package manager and brings it to resumed. */
     static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         decoded.clear();
@@ -65,7 +70,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Activity activity = launch().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(5000);
         System.out.println("Started " + activity.getClass().getName() + ": "
                 + ((LifecycleOwner) activity).getLifecycle().getCurrentState());
     }

@@ -30,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class LearningScreensTest {
 
@@ -57,10 +55,6 @@ public class LearningScreensTest {
     public void start() throws Exception {
         menu = AppStart.launch().get();
         MainActivity.COUNT_ADM = 0;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private ActivityController<? extends Activity> open(int screen) throws Exception {
@@ -106,17 +100,17 @@ public class LearningScreensTest {
         int[] s = SCREENS[screen];
         assertEquals(s[0], picture(learn));
         assertTrue(((ViewGroup) learn.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof AdView);
-        idle(1000);
+        AppStart.idle(1000);
         assertEquals(AppStart.sound(s[3]), AppStart.lastSound());
 
         learn.findViewById(R.id.iButton_Next).performClick();
         assertTrue(pagerShows(learn, 0, PAGER[screen]));
-        idle(1000);
+        AppStart.idle(1000);
         assertEquals(s[1], picture(learn));
         assertEquals(AppStart.sound(s[4]), AppStart.lastSound());
 
         learn.findViewById(R.id.iButton_Prev).performClick();
-        idle(1000);
+        AppStart.idle(1000);
         assertEquals(s[0], picture(learn));
         assertEquals(AppStart.sound(s[3]), AppStart.lastSound());
     }
@@ -147,11 +141,11 @@ public class LearningScreensTest {
         for (int screen = 0; screen < 4; screen++) {
             Activity learn = open(screen).get();
             learn.findViewById(R.id.iButton_Prev).performClick();
-            idle(1000);
+            AppStart.idle(1000);
             assertEquals(SCREENS[screen][2], picture(learn));
             assertEquals(AppStart.sound(SCREENS[screen][5]), AppStart.lastSound());
             learn.findViewById(R.id.iButton_Next).performClick();
-            idle(1000);
+            AppStart.idle(1000);
             assertEquals(SCREENS[screen][0], picture(learn));
             assertEquals(AppStart.sound(SCREENS[screen][3]), AppStart.lastSound());
         }
@@ -161,10 +155,10 @@ public class LearningScreensTest {
     public void soundAndATapReplayTheCurrentPicture() throws Exception {
         Activity learn = open(0).get();
         learn.findViewById(R.id.iButton_Next).performClick();
-        idle(1000);
+        AppStart.idle(1000);
         int played = AppStart.decoded.size();
         learn.findViewById(R.id.iButton_sound).performClick();
-        idle(0);
+        AppStart.idle(0);
         assertEquals(AppStart.sound(R.raw.thaialphabet_02), AppStart.lastSound());
         shown(learn).findViewById(R.id.imageView_Frame).performClick();
         assertEquals(played + 2, AppStart.decoded.size());
@@ -175,10 +169,10 @@ public class LearningScreensTest {
     public void englishSoundsWhenLanguageIsOff() throws Exception {
         menu.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("Language", false).commit();
         open(0);
-        idle(1000);
+        AppStart.idle(1000);
         assertEquals(AppStart.sound(R.raw.thaialphabet_eng_01), AppStart.lastSound());
         open(1);
-        idle(1000);
+        AppStart.idle(1000);
         assertEquals(AppStart.sound(R.raw.eng_alphabet_a), AppStart.lastSound());
     }
 
@@ -186,9 +180,9 @@ public class LearningScreensTest {
     public void menuGoesBackToTheFirstPictureThenLeaves() throws Exception {
         Activity learn = open(2).get();
         learn.findViewById(R.id.iButton_Next).performClick();
-        idle(1000);
+        AppStart.idle(1000);
         learn.findViewById(R.id.iButton_Menu).performClick();
-        idle(1000);
+        AppStart.idle(1000);
         assertEquals(R.drawable.ic_number_01, picture(learn));
         assertEquals(AppStart.sound(R.raw.number1), AppStart.lastSound());
         assertFalse(learn.isFinishing());
@@ -212,7 +206,7 @@ public class LearningScreensTest {
                 assertEquals(AdModActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals(0, MainActivity.COUNT_ADM);
                 Activity ad = AppStart.start(next).get();
-                idle(0);
+                AppStart.idle(0);
                 assertTrue(ad.isFinishing());
             }
         }
@@ -222,9 +216,9 @@ public class LearningScreensTest {
     public void thePositionSurvivesRecreation() throws Exception {
         ActivityController<? extends Activity> learn = open(1);
         learn.get().findViewById(R.id.iButton_Next).performClick();
-        idle(1000);
+        AppStart.idle(1000);
         learn.recreate();
-        idle(0);
+        AppStart.idle(0);
         assertEquals(R.drawable.ic_abc_02, picture(learn.get()));
     }
 }

@@ -30,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -48,13 +47,9 @@ public class MainMenuTest {
         return ReflectionHelpers.getField(menu, "mediaPlayer");
     }
 
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
     @Test
     public void startShowsTheMenuWithItsMusicPlaying() {
-        idle(5);
+        AppStart.idle(5000);
         assertTrue(menu instanceof MainActivity);
         assertEquals(AppStart.sound(R.raw.this_old_manl), AppStart.decoded.get(0));
         assertTrue(music().isPlaying());
@@ -97,7 +92,7 @@ public class MainMenuTest {
             Intent started = shadowOf(menu).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }
-        idle(45); // two rounds of the staggered bounce, each button in turn
+        AppStart.idle(45_000); // two rounds of the staggered bounce, each button in turn
     }
 
     @Test

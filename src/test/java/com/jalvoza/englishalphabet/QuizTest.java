@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 
@@ -54,10 +52,6 @@ public class QuizTest {
         menu = AppStart.launch().get();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private Activity open(int quiz) throws Exception {
         menu.findViewById(ENTRIES[quiz]).performClick();
         return AppStart.start(shadowOf(menu).getNextStartedActivity()).get();
@@ -68,7 +62,7 @@ public class QuizTest {
     }
 
     private static ImageView tile(Activity quiz, int n) {
-        idle(0);
+        AppStart.idle(0);
         return ((FragmentActivity) quiz).getSupportFragmentManager().findFragmentByTag("f" + page(quiz))
                 .getView().findViewById(TILES[n]);
     }
@@ -111,7 +105,7 @@ public class QuizTest {
         assertEquals("Total Score: 10/1", text(game, R.id.textView_Game_Total));
         assertEquals("Win: 0", text(game, R.id.textView_Game_Win));
         assertEquals("Lose: 0", text(game, R.id.textView_Game_Lose));
-        idle(500);
+        AppStart.idle(500);
         assertEquals(AppStart.sound(QUIZZES[quiz][5][0]), AppStart.lastSound());
 
         tile(game, answer(quiz, 0, true)).performClick();
@@ -119,7 +113,7 @@ public class QuizTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         assertEquals(QUIZZES[quiz][4][0], picture(shown.getWindow().getDecorView()));
-        idle(1500);
+        AppStart.idle(1500);
         assertFalse(shown.isShowing());
         assertEquals("Total Score: 10/2", text(game, R.id.textView_Game_Total));
         assertEquals("Win: 1", text(game, R.id.textView_Game_Win));
@@ -154,7 +148,7 @@ public class QuizTest {
             assertEquals(AppStart.sound(R.raw.sound_wrong), AppStart.lastSound());
         }
         tile(game, answer(quiz, page, true)).performClick();
-        idle(1500);
+        AppStart.idle(1500);
     }
 
     @Test
@@ -214,7 +208,7 @@ public class QuizTest {
     private Activity roundEnd(Activity game) throws Exception {
         game.findViewById(R.id.imageButton_show).performClick();
         Activity show = AppStart.start(shadowOf(game).getNextStartedActivity()).get();
-        idle(0);
+        AppStart.idle(0);
         return show;
     }
 
@@ -226,7 +220,7 @@ public class QuizTest {
         assertTrue(ShadowLog.getLogsForTag("ContentValues").get(0).msg.contains("No ad"));
         show.findViewById(R.id.imageButton_Next).performClick();
         assertTrue(show.isFinishing());
-        idle(500);
+        AppStart.idle(500);
         assertEquals(AppStart.sound(GameNumbersActivity.PLAY_NAME_SOUND[0]), AppStart.lastSound());
         assertFalse(game.isFinishing());
 
