@@ -73,26 +73,30 @@ public class LearningScreensTest {
     }
 
     /**
-     * Whether, within the second that the pager is shown, it stands at the position and an
-     * ImageFragment of its pages loads the picture. (A plain idle would run the slide's frames to
-     * their end, and the clock with them.)
+     * Whether, within the second that the pager is shown, it stands at the position and Glide
+     * loads the picture into the ImageFragment page made for it. (A plain idle would run the
+     * slide's frames to their end, and the clock with them.)
      */
-    private static boolean pagerShows(Activity screen, int position, int picture) {
+    private static boolean pagerShows(Activity screen, int position, int picture) throws InterruptedException {
         FragmentManager fragments = ((FragmentActivity) screen).getSupportFragmentManager();
         fragments.executePendingTransactions();
-        long shownAt = SystemClock.uptimeMillis();
-        long next;
-        while ((next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis()) > 0
-                && next < shownAt + 900) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
         Fragment pager = fragments.findFragmentById(R.id.fragment_container);
-        boolean loaded = false;
-        for (Fragment page : pager.getChildFragmentManager().getFragments()) {
-            loaded |= page instanceof ImageFragment && page.getArguments().getInt("KEY_IMAGE_RES") == picture
-                    && page.getView().findViewById(R.id.image) instanceof ImageView;
+        long shownAt = SystemClock.uptimeMillis();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (((ViewPager) pager.getView()).getCurrentItem() == position && System.currentTimeMillis() < deadline) {
+            for (Fragment page : pager.getChildFragmentManager().getFragments()) {
+                if (page instanceof ImageFragment && page.getArguments().getInt("KEY_IMAGE_RES") == picture
+                        && ((ImageView) page.getView().findViewById(R.id.image)).getDrawable() != null) {
+                    return true;
+                }
+            }
+            long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+            if (next > 0 && next < shownAt + 1000) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            Thread.sleep(20); // Glide decodes on its own threads, in real time
         }
-        return ((ViewPager) pager.getView()).getCurrentItem() == position && loaded;
+        return false;
     }
 
     private void walk(int screen) throws Exception {
