@@ -4,18 +4,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** A banner's size in dp. */
+/** A banner's size. The stand-in's AdView shows nothing, so no size is kept. */
 public final class AdSize {
-    private final int width;
-    private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    /** An anchored banner as wide as asked, 50 dp high. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }
