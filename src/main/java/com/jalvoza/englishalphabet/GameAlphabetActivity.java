@@ -224,6 +224,8 @@ public class GameAlphabetActivity extends FragmentActivity {
         SCORE_WIN = 0;
         SCORE_LOSE = 0;
         SCORE_COUNT = 1;
+        SCORE_CHECK = true;
+        builder = null;
         ShowActivity.CHECK_GAMES = 1;
         FragmentStateAdapter pagerAdapter = new ImageFragmentPagerAdapter(this);
         viewPager = (ViewPager2) findViewById(R.id.viewPager);
@@ -531,7 +533,11 @@ public class GameAlphabetActivity extends FragmentActivity {
                     case 39:
                     case 41:
                         // A correct tap after a wrong one on the same page adds no win, but it
-                        // still advances through showImage().
+                        // still advances through showImage(). Until that step has run, builder is
+                        // set and a second correct tap does nothing.
+                        if (builder != null) {
+                            return;
+                        }
                         if (SCORE_CHECK) {
                             SCORE_WIN += 1;
                         }
@@ -571,6 +577,9 @@ public class GameAlphabetActivity extends FragmentActivity {
                     case 40:
                     case 42:
                     case 43:
+                        if (builder != null) {
+                            return;
+                        }
                         if (SCORE_CHECK) {
                             SCORE_WIN += 1;
                         }
@@ -600,6 +609,9 @@ public class GameAlphabetActivity extends FragmentActivity {
                     case 26:
                     case 30:
                     case 37:
+                        if (builder != null) {
+                            return;
+                        }
                         if (SCORE_CHECK) {
                             SCORE_WIN += 1;
                         }
@@ -627,6 +639,9 @@ public class GameAlphabetActivity extends FragmentActivity {
                     case 24:
                     case 28:
                     case 34:
+                        if (builder != null) {
+                            return;
+                        }
                         if (SCORE_CHECK) {
                             SCORE_WIN += 1;
                         }

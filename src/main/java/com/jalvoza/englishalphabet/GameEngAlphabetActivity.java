@@ -172,6 +172,8 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         GameEngAlphabetActivity.SCORE_WIN = 0;
         GameEngAlphabetActivity.SCORE_LOSE = 0;
         GameEngAlphabetActivity.SCORE_COUNT = 1;
+        GameEngAlphabetActivity.SCORE_CHECK = true;
+        GameEngAlphabetActivity.builder = null;
         ShowActivity.CHECK_GAMES = 2;
         ImageFragmentPagerAdapter imageFragmentPagerAdapter = new ImageFragmentPagerAdapter(this);
         viewPager = (ViewPager2) findViewById(R.id.viewPager);
@@ -539,8 +541,11 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 // Only the first tap on each page can score. A correct tap adds a win while
                 // SCORE_CHECK is still true; the first wrong tap adds one loss and clears the
                 // flag. Later wrong taps add nothing, and a later correct tap still advances the
-                // page but gives no win. So each page counts exactly once toward the ten.
+                // page but gives no win. So each page counts exactly once toward the ten. Until
+                // showImage's delayed step has run, builder is set and a second correct tap does
+                // nothing.
                 if (getPosition1 == 0 || getPosition1 == 13 || getPosition1 == 16 || getPosition1 == 18 || getPosition1 == 22) {
+                    if (GameEngAlphabetActivity.builder != null) return;
                     if (GameEngAlphabetActivity.SCORE_CHECK) GameEngAlphabetActivity.SCORE_WIN++;
                     GameEngAlphabetActivity.playSound(1);
                     GameEngAlphabetActivity.showImage();
@@ -559,6 +564,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 imageView2.startAnimation(myAnim11);
                 int getPosition1 = GameEngAlphabetActivity.viewPager.getCurrentItem();
                 if (getPosition1 == 2 || getPosition1 == 3 || getPosition1 == 4 || getPosition1 == 8 || getPosition1 == 11 || getPosition1 == 15 || getPosition1 == 24 || getPosition1 == 19 || getPosition1 == 20) {
+                    if (GameEngAlphabetActivity.builder != null) return;
                     if (GameEngAlphabetActivity.SCORE_CHECK) GameEngAlphabetActivity.SCORE_WIN++;
                     GameEngAlphabetActivity.playSound(2);
                     GameEngAlphabetActivity.showImage();
@@ -577,6 +583,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 imageView3.startAnimation(myAnim11);
                 int getPosition1 = GameEngAlphabetActivity.viewPager.getCurrentItem();
                 if (getPosition1 == 6 || getPosition1 == 9 || getPosition1 == 12 || getPosition1 == 21 || getPosition1 == 25) {
+                    if (GameEngAlphabetActivity.builder != null) return;
                     if (GameEngAlphabetActivity.SCORE_CHECK) GameEngAlphabetActivity.SCORE_WIN++;
                     GameEngAlphabetActivity.playSound(3);
                     GameEngAlphabetActivity.showImage();
@@ -595,6 +602,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 imageView4.startAnimation(myAnim11);
                 int getPosition1 = GameEngAlphabetActivity.viewPager.getCurrentItem();
                 if (getPosition1 == 1 || getPosition1 == 5 || getPosition1 == 7 || getPosition1 == 10 || getPosition1 == 14 || getPosition1 == 17 || getPosition1 == 23) {
+                    if (GameEngAlphabetActivity.builder != null) return;
                     if (GameEngAlphabetActivity.SCORE_CHECK) GameEngAlphabetActivity.SCORE_WIN++;
                     GameEngAlphabetActivity.playSound(4);
                     GameEngAlphabetActivity.showImage();

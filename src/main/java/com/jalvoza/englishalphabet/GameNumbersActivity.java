@@ -73,6 +73,8 @@ public class GameNumbersActivity extends FragmentActivity {
         SCORE_WIN = 0;
         SCORE_LOSE = 0;
         SCORE_COUNT = 1;
+        SCORE_CHECK = true;
+        builder = null;
 
         ShowActivity.CHECK_GAMES = 3;
         FragmentStateAdapter pagerAdapter = new ImageFragmentPagerAdapter(this);
@@ -360,7 +362,11 @@ public class GameNumbersActivity extends FragmentActivity {
                 if (p == 0 || p == 8 || p == 13 || p == 16) {
                     // A wrong tap on this page clears SCORE_CHECK, so a later correct tap still
                     // advances but adds no win. Only the delayed step in showImage sets it back.
-                    // Each page therefore counts at most one loss.
+                    // Each page therefore counts at most one loss. Until that step has run,
+                    // builder is set and a second correct tap does nothing.
+                    if (builder != null) {
+                        return;
+                    }
                     if (SCORE_CHECK) {
                         SCORE_WIN = SCORE_WIN + 1;
                     }
@@ -385,6 +391,9 @@ public class GameNumbersActivity extends FragmentActivity {
 
                 int p = GameNumbersActivity.viewPager.getCurrentItem();
                 if (p == 2 || p == 12 || p == 4 || p == 5) {
+                    if (builder != null) {
+                        return;
+                    }
                     if (SCORE_CHECK) {
                         SCORE_WIN = SCORE_WIN + 1;
                     }
@@ -407,6 +416,9 @@ public class GameNumbersActivity extends FragmentActivity {
 
                 int p = GameNumbersActivity.viewPager.getCurrentItem();
                 if (p == 3 || p == 7 || p == 10 || p == 11 || p == 17 || p == 18) {
+                    if (builder != null) {
+                        return;
+                    }
                     if (SCORE_CHECK) {
                         SCORE_WIN = SCORE_WIN + 1;
                     }
@@ -430,6 +442,9 @@ public class GameNumbersActivity extends FragmentActivity {
 
                 int p = GameNumbersActivity.viewPager.getCurrentItem();
                 if (p == 1 || p == 6 || p == 9 || p == 19 || p == 14 || p == 15) {
+                    if (builder != null) {
+                        return;
+                    }
                     if (SCORE_CHECK) {
                         SCORE_WIN = SCORE_WIN + 1;
                     }

@@ -93,6 +93,8 @@ public class GameThaiNumbersActivity extends FragmentActivity {
         SCORE_WIN = 0;
         SCORE_LOSE = 0;
         SCORE_COUNT = 1;
+        SCORE_CHECK = true;
+        builder = null;
         ShowActivity.CHECK_GAMES = 4;
 
 
@@ -278,7 +280,11 @@ public class GameThaiNumbersActivity extends FragmentActivity {
                     case 13:
                     case 16:
                         // A win counts only while the page has no recorded miss. A right tap
-                        // always plays the sound and advances.
+                        // always plays the sound and advances, once: until showImage's delayed
+                        // step has run, builder is set and a second right tap does nothing.
+                        if (builder != null) {
+                            return;
+                        }
                         if (SCORE_CHECK) {
                             SCORE_WIN += 1;
                         }
@@ -313,6 +319,9 @@ public class GameThaiNumbersActivity extends FragmentActivity {
                     case 12:
                     case 4:
                     case 5:
+                        if (builder != null) {
+                            return;
+                        }
                         if (SCORE_CHECK) {
                             SCORE_WIN += 1;
                         }
@@ -347,6 +356,9 @@ public class GameThaiNumbersActivity extends FragmentActivity {
                     case 11:
                     case 17:
                     case 18:
+                        if (builder != null) {
+                            return;
+                        }
                         if (SCORE_CHECK) {
                             SCORE_WIN += 1;
                         }
@@ -381,6 +393,9 @@ public class GameThaiNumbersActivity extends FragmentActivity {
                     case 19:
                     case 14:
                     case 15:
+                        if (builder != null) {
+                            return;
+                        }
                         if (SCORE_CHECK) {
                             SCORE_WIN += 1;
                         }

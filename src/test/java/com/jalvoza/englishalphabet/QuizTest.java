@@ -165,6 +165,25 @@ public class QuizTest {
     }
 
     @Test
+    public void aPageScoresOnceThoughTappedRightAgainOrLeftAfterAWrongTap() throws Exception {
+        for (int quiz = 0; quiz < 4; quiz++) {
+            Activity game = open(quiz);
+            tile(game, answer(quiz, 0, true)).performClick();
+            ShadowDialog.getLatestDialog().onBackPressed();
+            tile(game, answer(quiz, 0, true)).performClick();
+            AppStart.idle(1500);
+            assertEquals("Win: 1", text(game, R.id.textView_Game_Win));
+            assertEquals(1, page(game));
+
+            tile(game, answer(quiz, 1, false)).performClick();
+            game.findViewById(R.id.imageButton_Menu).performClick();
+            Activity again = open(quiz);
+            answer(again, quiz, false);
+            assertEquals("Win: 1", text(again, R.id.textView_Game_Win));
+        }
+    }
+
+    @Test
     public void aRoundOfTenEndsOnTheResultScreenWithItsWins() throws Exception {
         Activity game = open(0);
         for (int i = 0; i < 10; i++) {
