@@ -225,4 +225,28 @@ public class LearningScreensTest {
         AppStart.idle(0);
         assertEquals(R.drawable.ic_abc_02, picture(learn.get()));
     }
+
+    @Test
+    public void leavingWithinASecondOfATapNeitherCrashesNorSoundsOn() throws Exception {
+        for (int screen = 0; screen < 4; screen++) {
+            ActivityController<? extends Activity> learn = open(screen);
+            learn.get().findViewById(R.id.iButton_Next).performClick();
+            learn.pause().stop();
+            AppStart.idle(1000);
+            learn.restart().resume();
+            assertEquals(SCREENS[screen][1], picture(learn.get()));
+            learn.get().findViewById(R.id.iButton_Prev).performClick();
+            learn.pause().stop();
+            AppStart.idle(1000);
+            learn.restart().resume();
+            assertEquals(SCREENS[screen][0], picture(learn.get()));
+
+            learn.get().findViewById(R.id.iButton_Next).performClick();
+            int played = AppStart.decoded.size();
+            learn.get().onBackPressed();
+            learn.pause().stop().destroy();
+            AppStart.idle(1000);
+            assertEquals(played, AppStart.decoded.size());
+        }
+    }
 }

@@ -35,4 +35,9 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    /** Forgets the listener, so an answer still on its way reaches nobody. */
+    public void destroy() {
+        adListener = null;
+    }
 }

@@ -87,6 +87,8 @@ public class AlphabetActivity extends AppCompatActivity {
     public static boolean CHECK_STATUS = true;
 
     private AdView adView;
+    /** Posts the delayed steps and sounds, so that onDestroy can drop those still waiting. */
+    private final Handler handler = new Handler();
     public static boolean CHECK_LANG;
     private static final String CONFIG_PLAY = "play";
     public static int CHECK_PLAY;
@@ -145,7 +147,7 @@ public class AlphabetActivity extends AppCompatActivity {
         linearLayout_Frame.setBackgroundResource(R.drawable.ic_alphabet_00);
 
         // Play the current letter after 1000ms
-        new Handler().postDelayed(() -> playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]), 1000    );
+        handler.postDelayed(() -> playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]), 1000    );
 
 
         Fragment firstFragment = new Alphabet_ImagePagerNameFragment();
@@ -179,7 +181,7 @@ public class AlphabetActivity extends AppCompatActivity {
 
                         // The old clip is released before the delayed sound for letter 0 starts.
                         stopIfPlating();
-                        new Handler().postDelayed(() -> playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]), 1000    );
+                        handler.postDelayed(() -> playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]), 1000    );
                     }else {
                         stopIfPlating();
                         // The same rule as in onBackPressed: every third visit opens AdModActivity
@@ -235,7 +237,7 @@ public class AlphabetActivity extends AppCompatActivity {
                             .commit();
 
                     // afterDelay 1000ms
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         // Wraps past the last letter: 43 + 1 = 44 reaches PAGES, so the position
                         // returns to 0.
                         if (++currentPosition >= PAGES) {
@@ -244,14 +246,14 @@ public class AlphabetActivity extends AppCompatActivity {
                         fragmentManager.beginTransaction()
                                 .replace(R.id.fragment_container, new Alphabet_ImagePagerNameFragment(),"Alphabet_ImagePagerNameFragment")
                                 .addToBackStack(null)
-                                .commit();
+                                .commitAllowingStateLoss();
                     }, 1000    );
 
                     // Both runnables use the same 1000 ms delay. The position change was posted
                     // first, so it runs first and the sound plays for the new letter.
                     stopIfPlating();
                     // afterDelay 1000ms
-                    new Handler().postDelayed(() -> playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]), 1000    );
+                    handler.postDelayed(() -> playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]), 1000    );
                 });
 
 
@@ -275,24 +277,29 @@ public class AlphabetActivity extends AppCompatActivity {
                             .commit();
 
                     // afterDelay 1000ms
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         // Wraps before the first letter: 0 - 1 = -1, so the position goes to 43,
                         // the last of the PAGES entries.
                         if (--currentPosition <= -1) {
                             currentPosition = 43;
                         }
-                        getSupportFragmentManager().popBackStack();
+                        // Once the screen is left, its state is saved and a pop would throw. The pop is
+                        // then skipped, which leaves one more back stack entry, and the commits here
+                        // allow that state to be lost.
+                        if (!getSupportFragmentManager().isStateSaved()) {
+                            getSupportFragmentManager().popBackStack();
+                        }
                         fragmentManager.beginTransaction()
                                 .replace(R.id.fragment_container, new Alphabet_ImagePagerNameFragment(),"Alphabet_ImagePagerNameFragment")
                                 .addToBackStack(null)
-                                .commit();
+                                .commitAllowingStateLoss();
                     }, 1000    );
 
                     // As with Next, the position update was posted first, so the delayed sound
                     // uses the decremented position.
                     stopIfPlating();
                     // afterDelay 1000ms
-                    new Handler().postDelayed(() -> playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]), 1000    );
+                    handler.postDelayed(() -> playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]), 1000    );
                 });
     }
 
@@ -408,6 +415,13 @@ public class AlphabetActivity extends AppCompatActivity {
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        adView.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -43,6 +43,8 @@ public class EngAlphabetActivity extends AppCompatActivity{
     protected static final int PAGES = 26;
 
     private AdView adView;
+    /** Posts the delayed steps and sounds, so that onDestroy can drop those still waiting. */
+    private final Handler handler = new Handler();
 
     public static boolean CHECK_STATUS = true;
     public static boolean CHECK_LANG;
@@ -122,7 +124,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
 
         // The Handler is bound to the main looper here. The first sound plays one second after
         // creation, not at once.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             playSound(EngAlphabetActivity.this ,PLAY_SOUND[currentPosition]);
         }, 1000);
 
@@ -155,7 +157,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
                         .commit();
 
                 stopIfPlating();
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     playSound(EngAlphabetActivity.this,PLAY_SOUND[ currentPosition]);
                 }, 1000);
             }else{
@@ -215,7 +217,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
                     .addToBackStack(null)
                     .commit();
 
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
 
                 // Wraps forward, for example 25 becomes 26, which is at least PAGES, so it goes to
                 // 0.
@@ -226,7 +228,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
                 fragmentManager.beginTransaction()
                         .replace(R.id.fragment_container,  new EngAlphabet_ImagePagerNameFragment(),"EngAlphabet_ImagePagerNameFragment")
                         .addToBackStack(null)
-                        .commit();
+                        .commitAllowingStateLoss();
 
             }, 1000);
 
@@ -234,7 +236,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
 
             // Posted after the index update with the same one-second delay, so it runs after the
             // update and reads the new index. Posting it first would play the old page's sound.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 playSound(EngAlphabetActivity.this,PLAY_SOUND[ currentPosition]);
             }, 1000);
         });
@@ -258,25 +260,30 @@ public class EngAlphabetActivity extends AppCompatActivity{
                     .addToBackStack(null)
                     .commit();
 
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
 
                 // Wraps backward: 0 becomes -1, then 25, which is PAGES - 1. This literal must
                 // track PAGES.
                 if (--currentPosition <= -1) {
                     currentPosition = 25;
                 }
-                getSupportFragmentManager().popBackStack();
+                // Once the screen is left, its state is saved and a pop would throw. The pop is
+                // then skipped, which leaves one more back stack entry, and the commits here
+                // allow that state to be lost.
+                if (!getSupportFragmentManager().isStateSaved()) {
+                    getSupportFragmentManager().popBackStack();
+                }
 
                 fragmentManager.beginTransaction()
                         .replace(R.id.fragment_container,  new EngAlphabet_ImagePagerNameFragment(),"EngAlphabet_ImagePagerNameFragment")
                         .addToBackStack(null)
-                        .commit();
+                        .commitAllowingStateLoss();
 
             }, 1000);
 
             stopIfPlating();
 
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 playSound(EngAlphabetActivity.this, PLAY_SOUND[currentPosition]);
             }, 1000);
 
@@ -387,6 +394,13 @@ public class EngAlphabetActivity extends AppCompatActivity{
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        adView.destroy();
+        super.onDestroy();
     }
 
     /**

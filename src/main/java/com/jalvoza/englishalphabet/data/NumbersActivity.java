@@ -43,6 +43,8 @@ public class NumbersActivity extends AppCompatActivity {
     protected static final int PAGES = 10;
 
     private AdView adView;
+    /** Posts the delayed steps and sounds, so that onDestroy can drop those still waiting. */
+    private final Handler handler = new Handler();
 
     public static boolean CHECK_STATUS = true;
     public static boolean CHECK_LANG;
@@ -113,7 +115,7 @@ public class NumbersActivity extends AppCompatActivity {
         layout.setBackgroundResource(R.drawable.ic_number_00);
 
         // The first number's sound is delayed one second after creation on the main looper.
-        new Handler().postDelayed(() -> playSound(NumbersActivity.this, PLAY_SOUND[currentPosition]), 1000);
+        handler.postDelayed(() -> playSound(NumbersActivity.this, PLAY_SOUND[currentPosition]), 1000);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction()
@@ -144,7 +146,7 @@ public class NumbersActivity extends AppCompatActivity {
                         .commit();
 
                 stopIfPlating();
-                new Handler().postDelayed(() -> playSound(NumbersActivity.this, PLAY_SOUND[currentPosition]), 1000);
+                handler.postDelayed(() -> playSound(NumbersActivity.this, PLAY_SOUND[currentPosition]), 1000);
             } else {
                 stopIfPlating();
                 if (MainActivity.COUNT_ADM >= 3) {
@@ -197,7 +199,7 @@ public class NumbersActivity extends AppCompatActivity {
                     .addToBackStack(null)
                     .commit();
 
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
 
                 // Forward wrap: 9 becomes 10, which equals PAGES, so it goes back to 0.
                 if (++currentPosition >= PAGES) {
@@ -207,7 +209,7 @@ public class NumbersActivity extends AppCompatActivity {
                 fragmentManager.beginTransaction()
                         .replace(R.id.fragment_container, new Numbers_ImagePagerNameFragment(), "Numbers_ImagePagerNameFragment")
                         .addToBackStack(null)
-                        .commit();
+                        .commitAllowingStateLoss();
 
             }, 1000);
 
@@ -215,7 +217,7 @@ public class NumbersActivity extends AppCompatActivity {
 
             // Must be posted after the index-update runnable with an equal delay, so it plays the
             // new number rather than the old one.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 playSound(NumbersActivity.this, PLAY_SOUND[currentPosition]);
             }, 1000);
         });
@@ -239,24 +241,29 @@ public class NumbersActivity extends AppCompatActivity {
                     .addToBackStack(null)
                     .commit();
 
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
 
                 if (--currentPosition <= -1) {
                     // Backward wrap from 0 to 9, which is PAGES - 1. Keep this in step with PAGES.
                     currentPosition = 9;
                 }
-                getSupportFragmentManager().popBackStack();
+                // Once the screen is left, its state is saved and a pop would throw. The pop is
+                // then skipped, which leaves one more back stack entry, and the commits here
+                // allow that state to be lost.
+                if (!getSupportFragmentManager().isStateSaved()) {
+                    getSupportFragmentManager().popBackStack();
+                }
 
                 fragmentManager.beginTransaction()
                         .replace(R.id.fragment_container, new Numbers_ImagePagerNameFragment(), "Numbers_ImagePagerNameFragment")
                         .addToBackStack(null)
-                        .commit();
+                        .commitAllowingStateLoss();
 
             }, 1000);
 
             stopIfPlating();
 
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 playSound(NumbersActivity.this, PLAY_SOUND[currentPosition]);
             }, 1000);
 
@@ -363,6 +370,13 @@ public class NumbersActivity extends AppCompatActivity {
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        adView.destroy();
+        super.onDestroy();
     }
 
     /**

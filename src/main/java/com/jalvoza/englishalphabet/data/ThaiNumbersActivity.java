@@ -73,6 +73,8 @@ public class ThaiNumbersActivity extends AppCompatActivity {
      */
     public static boolean CHECK_LANG,CHECK_STATUS = true;
     private AdView adView;
+    /** Posts the delayed steps and sounds, so that onDestroy can drop those still waiting. */
+    private final Handler handler = new Handler();
 
     //banner//
 
@@ -121,7 +123,7 @@ public class ThaiNumbersActivity extends AppCompatActivity {
         bt.setBackgroundResource(R.drawable.ic_thainumber_00);
         // The first sound waits one second and reads currentPosition when it fires, not when it is
         // posted.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             playSound(ThaiNumbersActivity.this,PLAY_SOUND[currentPosition]);
         }, 1000);
 
@@ -149,7 +151,7 @@ public class ThaiNumbersActivity extends AppCompatActivity {
                         .addToBackStack(null)
                         .commit();
                 stopIfPlating();
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     playSound(ThaiNumbersActivity.this,PLAY_SOUND[currentPosition]);
                 }, 1000);
             }else {
@@ -196,19 +198,19 @@ public class ThaiNumbersActivity extends AppCompatActivity {
                     .addToBackStack(null)
                     .commit();
 
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 // Wraps past the last card, e.g. 9 + 1 = 10 >= PAGES, so the position becomes 0.
                 if (++currentPosition >= PAGES) currentPosition = 0;
                 fragmentManager.beginTransaction()
                         .replace(R.id.fragment_container, new ThaiNumbers_ImagePagerNameFragment(), "ThaiNumbers_ImagePagerNameFragment")
                         .addToBackStack(null)
-                        .commit();
+                        .commitAllowingStateLoss();
             }, 1000);
 
             stopIfPlating();
             // Posted after the position change with the same 1000 ms delay, so it runs after it
             // and plays the new card.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 playSound(ThaiNumbersActivity.this,PLAY_SOUND[currentPosition]);
             }, 1000);
         });
@@ -227,19 +229,24 @@ public class ThaiNumbersActivity extends AppCompatActivity {
                     .addToBackStack(null)
                     .commit();
 
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 // Wraps below the first card: 0 - 1 = -1 becomes 9, which is PAGES - 1. Change
                 // both together.
                 if (--currentPosition <= (-1)) currentPosition = 9;
-                getSupportFragmentManager().popBackStack();
+                // Once the screen is left, its state is saved and a pop would throw. The pop is
+                // then skipped, which leaves one more back stack entry, and the commits here
+                // allow that state to be lost.
+                if (!getSupportFragmentManager().isStateSaved()) {
+                    getSupportFragmentManager().popBackStack();
+                }
                 fragmentManager.beginTransaction()
                         .replace(R.id.fragment_container, new ThaiNumbers_ImagePagerNameFragment(), "ThaiNumbers_ImagePagerNameFragment")
                         .addToBackStack(null)
-                        .commit();
+                        .commitAllowingStateLoss();
             }, 1000);
 
             stopIfPlating();
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 playSound(ThaiNumbersActivity.this,PLAY_SOUND[currentPosition]);
             }, 1000);
         });
@@ -350,6 +357,13 @@ public class ThaiNumbersActivity extends AppCompatActivity {
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        adView.destroy();
+        super.onDestroy();
     }
 
     /**
