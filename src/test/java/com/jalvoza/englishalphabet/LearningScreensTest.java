@@ -122,7 +122,6 @@ public class LearningScreensTest {
     @Test
     public void thaiLetters() throws Exception {
         walk(0);
-        assertEquals("ic_alphabet_01", menu.getResources().getResourceEntryName(0x7f0700a9));
     }
 
     @Test

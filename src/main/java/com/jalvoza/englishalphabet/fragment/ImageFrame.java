@@ -1,5 +1,7 @@
 package com.jalvoza.englishalphabet.fragment;
 
+import com.jalvoza.englishalphabet.R;
+
 /**
  * Fixed drawable id tables, indexed by each screen's currentPosition. Every index used must stay
  * below the table length.
@@ -9,46 +11,46 @@ public abstract class ImageFrame {
      * Create this for self use of resources (i.e. images) which an Activity may have
      */
     static final int[] IMAGE_ALPHABET = {
-            2131165353, 2131165354, 2131165355, 2131165356,
-            2131165357, 2131165358, 2131165359, 2131165360,
-            2131165361, 2131165362, 2131165363, 2131165364,
-            2131165365, 2131165366, 2131165367, 2131165368,
-            2131165369, 2131165370, 2131165371, 2131165372,
-            2131165373, 2131165374, 2131165375, 2131165376,
-            2131165377, 2131165378, 2131165379, 2131165380,
-            2131165381, 2131165382, 2131165383, 2131165384,
-            2131165385, 2131165386, 2131165387, 2131165388,
-            2131165389, 2131165390, 2131165391, 2131165392,
-            2131165393, 2131165394, 2131165395, 2131165396,
+            R.drawable.ic_alphabet_01, R.drawable.ic_alphabet_02, R.drawable.ic_alphabet_03, R.drawable.ic_alphabet_04,
+            R.drawable.ic_alphabet_05, R.drawable.ic_alphabet_06, R.drawable.ic_alphabet_07, R.drawable.ic_alphabet_08,
+            R.drawable.ic_alphabet_09, R.drawable.ic_alphabet_10, R.drawable.ic_alphabet_11, R.drawable.ic_alphabet_12,
+            R.drawable.ic_alphabet_13, R.drawable.ic_alphabet_14, R.drawable.ic_alphabet_15, R.drawable.ic_alphabet_16,
+            R.drawable.ic_alphabet_17, R.drawable.ic_alphabet_18, R.drawable.ic_alphabet_19, R.drawable.ic_alphabet_20,
+            R.drawable.ic_alphabet_21, R.drawable.ic_alphabet_22, R.drawable.ic_alphabet_23, R.drawable.ic_alphabet_24,
+            R.drawable.ic_alphabet_25, R.drawable.ic_alphabet_26, R.drawable.ic_alphabet_27, R.drawable.ic_alphabet_28,
+            R.drawable.ic_alphabet_29, R.drawable.ic_alphabet_30, R.drawable.ic_alphabet_31, R.drawable.ic_alphabet_32,
+            R.drawable.ic_alphabet_33, R.drawable.ic_alphabet_34, R.drawable.ic_alphabet_35, R.drawable.ic_alphabet_36,
+            R.drawable.ic_alphabet_37, R.drawable.ic_alphabet_38, R.drawable.ic_alphabet_39, R.drawable.ic_alphabet_40,
+            R.drawable.ic_alphabet_41, R.drawable.ic_alphabet_42, R.drawable.ic_alphabet_43, R.drawable.ic_alphabet_44,
     };
 
     /**
      * Holds 26 entries, indexed by EngAlphabetActivity.currentPosition in 0..25.
      */
     static final int[] IMAGE_ABC = {
-            2131165498, 2131165499, 2131165500, 2131165501,
-            2131165502, 2131165503, 2131165504, 2131165505,
-            2131165506, 2131165507, 2131165508, 2131165509,
-            2131165510, 2131165511, 2131165512, 2131165513,
-            2131165514, 2131165515, 2131165516, 2131165517,
-            2131165518, 2131165519, 2131165520, 2131165521,
-            2131165522, 2131165523,
+            R.drawable.ic_abc_01, R.drawable.ic_abc_02, R.drawable.ic_abc_03, R.drawable.ic_abc_04,
+            R.drawable.ic_abc_05, R.drawable.ic_abc_06, R.drawable.ic_abc_07, R.drawable.ic_abc_08,
+            R.drawable.ic_abc_09, R.drawable.ic_abc_10, R.drawable.ic_abc_11, R.drawable.ic_abc_12,
+            R.drawable.ic_abc_13, R.drawable.ic_abc_14, R.drawable.ic_abc_15, R.drawable.ic_abc_16,
+            R.drawable.ic_abc_17, R.drawable.ic_abc_18, R.drawable.ic_abc_19, R.drawable.ic_abc_20,
+            R.drawable.ic_abc_21, R.drawable.ic_abc_22, R.drawable.ic_abc_23, R.drawable.ic_abc_24,
+            R.drawable.ic_abc_25, R.drawable.ic_abc_26,
     };
     /**
      * Holds 10 entries, the same as ThaiNumbersActivity.PAGES.
      */
     static final int[] IMAGE_NUMBERS = {
-            2131165533, 2131165534, 2131165535, 2131165536,
-            2131165537, 2131165538, 2131165539, 2131165540,
-            2131165541, 2131165542,
+            R.drawable.ic_number_01, R.drawable.ic_number_02, R.drawable.ic_number_03, R.drawable.ic_number_04,
+            R.drawable.ic_number_05, R.drawable.ic_number_06, R.drawable.ic_number_07, R.drawable.ic_number_08,
+            R.drawable.ic_number_09, R.drawable.ic_number_10,
     };
 
     /**
      * Holds 10 entries, the same as ThaiNumbersActivity.PAGES.
      */
     static final int[] IMAGE_THAI_NUMBERS = {
-            2131165545, 2131165546, 2131165547, 2131165548,
-            2131165549, 2131165550, 2131165551, 2131165552,
-            2131165553, 2131165554,
+            R.drawable.ic_thainumber_01, R.drawable.ic_thainumber_02, R.drawable.ic_thainumber_03, R.drawable.ic_thainumber_04,
+            R.drawable.ic_thainumber_05, R.drawable.ic_thainumber_06, R.drawable.ic_thainumber_07, R.drawable.ic_thainumber_08,
+            R.drawable.ic_thainumber_09, R.drawable.ic_thainumber_10,
     };
 }

@@ -46,7 +46,7 @@ public abstract class ImageName {
             "do cha-da (Headdress)", "to pa-tak (Goad)", "tho than (pedestal)","tho montho (Montho)", "tho phu-thao(Elder)",
             "no nen (Novice Monk)", "do dek (Child)", "to tao (Turtle)","tho thung (Sack)", "tho thahan (Soldier)",
             "tho thong (Flag)", "no nu (Mouse)", "bo baimai (Leaf)","po pla (Fish)", "pho phueng (Bee)",
-            "to fa (Lid)", "pho phan (Tray)", "fo fan (Teeth)","pho sa-phao (Sailing Boat)", "mo ma (Horse)",
+            "fo fa (Lid)", "pho phan (Tray)", "fo fan (Teeth)","pho sa-phao (Sailing Boat)", "mo ma (Horse)",
             "yo yak (Giant)", "ro ruea (Boat)", "lo ling (Monkey)", "wo waen (Ring)", "so sala (Pavillion)",
             "so rue-si (Hermit)", "so suea (Tiger)", "ho hip (Box)", "lo chu-la (Kite)", "o ang (Basin)",
             "ho nok-huk (Owl)"};
