@@ -128,9 +128,12 @@ public class ShowActivity extends AppCompatActivity {
         stopIfPlating();
         mdPlayer = MediaPlayer.create(context, cSound);
         mdPlayer.start();
-        // After playback ends the player is reset, not released. stopIfPlating then skips it
-        // because it is no longer playing.
-        mdPlayer.setOnCompletionListener(mp -> mp.reset());
+        // After playback ends the player is released and forgotten, so stopIfPlating, which
+        // releases only a playing one, has nothing left to skip.
+        mdPlayer.setOnCompletionListener(mp -> {
+            mp.release();
+            mdPlayer = null;
+        });
     }
 
     public void stopIfPlating() {
@@ -150,8 +153,8 @@ public class ShowActivity extends AppCompatActivity {
     }
 
     private void showInterstitial() {
-        // Show the ad if it's ready. Otherwise just log it.
-        if (mInterstitialAd != null) {
+        // Show the ad if it's ready and this screen is still open. Otherwise just log it.
+        if (mInterstitialAd != null && !isFinishing()) {
 
             mInterstitialAd.show(this);
         } else {

@@ -50,8 +50,9 @@ public class AdModActivity extends AppCompatActivity {
     }
 
     private void showInterstitial() {
-        // Show the ad if it's ready. Otherwise log it.
-        if (mInterstitialAd != null) {
+        // Show the ad if it's ready and this screen is still open, which the three-second timer
+        // may have closed before the ad loaded. Otherwise log it.
+        if (mInterstitialAd != null && !isFinishing()) {
             mInterstitialAd.show(this);
         } else {
             Log.i("ContentValues", "Ad did not load");
