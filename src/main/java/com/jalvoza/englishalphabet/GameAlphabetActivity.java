@@ -260,7 +260,7 @@ public class GameAlphabetActivity extends FragmentActivity {
             imageButton_Menu.startAnimation(animation);
             // Releases the player before leaving so the sound does not keep playing after
             // finish().
-            stopIfPlating();
+            stopIfPlaying();
             finish();
         });
         imageButton_Sound = findViewById(R.id.imageButton_sound);
@@ -383,7 +383,7 @@ public class GameAlphabetActivity extends FragmentActivity {
         int getPosition;
         getPosition = viewPager.getCurrentItem();
         // Stops any previous sound so that only one player exists at a time.
-        stopIfPlating();
+        stopIfPlaying();
         switch (selectEffect) {
             case 1:
                 mdPlayer = MediaPlayer.create(context, PLAY_NAME1[getPosition]);
@@ -441,7 +441,7 @@ public class GameAlphabetActivity extends FragmentActivity {
      * Releases and forgets the current player so the next playSound starts from nothing. An
      * IllegalStateException from release is logged and ignored.
      */
-    protected static void stopIfPlating() {
+    protected static void stopIfPlaying() {
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -454,7 +454,7 @@ public class GameAlphabetActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        stopIfPlating();
+        stopIfPlaying();
         finish();
     }
 

@@ -209,7 +209,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
             imageButton_Menu.startAnimation(myAnim11);
             // The sound is stopped before finishing so it does not keep playing after the screen
             // closes.
-            stopIfPlating();
+            stopIfPlaying();
             GameEngAlphabetActivity.this.finish();
         });
         imageButton_Sound = (ImageButton) findViewById(R.id.imageButton_sound);
@@ -330,7 +330,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         final int getPosition = viewPager.getCurrentItem();
         // Releasing the previous player first keeps only one sound playing at a time, even when
         // taps come quickly.
-        stopIfPlating();
+        stopIfPlaying();
         // Codes 1 to 4 give answer feedback for that slot, 5 speaks the current letter, and 6
         // plays the click. Any other value plays nothing.
         switch (sound) {
@@ -338,7 +338,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 mdPlayer = MediaPlayer.create(context, PLAY_NAME1[getPosition]);
                 mdPlayer.start();
                 // Releasing on completion frees the player. mdPlayer still points to it until the
-                // next stopIfPlating.
+                // next stopIfPlaying.
                 mdPlayer.setOnCompletionListener(mp -> {
                     mp.reset();
                     mp.release();
@@ -394,7 +394,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
      * This does nothing when no player exists. Clearing the field afterwards stops a second
      * release on the next call.
      */
-    protected static void stopIfPlating() {
+    protected static void stopIfPlaying() {
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -408,7 +408,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
     //When Click Back Button
     public void onBackPressed() {
         // Same as the Menu button: stop sound first, then close.
-        stopIfPlating();
+        stopIfPlaying();
         this.finish();
     }
 

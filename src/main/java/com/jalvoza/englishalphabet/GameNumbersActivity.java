@@ -111,7 +111,7 @@ public class GameNumbersActivity extends FragmentActivity {
             imageButton_Menu.startAnimation(myAnim);
             // Stops any sound before leaving, so the prompt does not keep playing after the screen
             // closes.
-            stopIfPlating();
+            stopIfPlaying();
             finish();
         });
         imageButton_Sound = findViewById(R.id.imageButton_sound);
@@ -466,7 +466,7 @@ public class GameNumbersActivity extends FragmentActivity {
         int p = viewPager.getCurrentItem();
 
         // Releases the previous player first, so only one sound plays at a time.
-        stopIfPlating();
+        stopIfPlaying();
         // Values 1 to 4 play the tile feedback for the current page, 5 speaks the page's number,
         // and 6 plays a click. Any other value plays nothing.
         switch (value) {
@@ -521,7 +521,7 @@ public class GameNumbersActivity extends FragmentActivity {
         }
     }
 
-    protected static void stopIfPlating() {
+    protected static void stopIfPlaying() {
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -534,7 +534,7 @@ public class GameNumbersActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        stopIfPlating();
+        stopIfPlaying();
         finish();
     }
 

@@ -143,7 +143,7 @@ public class GameThaiNumbersActivity extends FragmentActivity {
             animation.setInterpolator(interpolator);
             imageButton_Menu.startAnimation(animation);
 
-            stopIfPlating();
+            stopIfPlaying();
             finish();
         });
 
@@ -484,7 +484,7 @@ public class GameThaiNumbersActivity extends FragmentActivity {
         // Page index from 0 to 19, used to index the sound tables.
         final int menu = viewPager.getCurrentItem();
         // Releases any earlier player first, so at most one sound plays at a time.
-        stopIfPlating();
+        stopIfPlaying();
         switch (num) {
             case 1:
                 mdPlayer = MediaPlayer.create(context, PLAY_NAME1[menu]);
@@ -542,7 +542,7 @@ public class GameThaiNumbersActivity extends FragmentActivity {
      * Releasing and nulling lets the next playSound start from a fresh player. An
      * IllegalStateException is only logged.
      */
-    protected static void stopIfPlating() {
+    protected static void stopIfPlaying() {
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -886,7 +886,7 @@ public class GameThaiNumbersActivity extends FragmentActivity {
      */
     @Override
     public void onBackPressed() {
-        stopIfPlating();
+        stopIfPlaying();
         finish();
     }
 }

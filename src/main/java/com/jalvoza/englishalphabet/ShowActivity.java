@@ -125,10 +125,10 @@ public class ShowActivity extends AppCompatActivity {
 
     public void playSound(Context context, int cSound) {
         // Stops a previous effect that is still playing, so effects never overlap.
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(context, cSound);
         mdPlayer.start();
-        // After playback ends the player is released and forgotten, so stopIfPlating, which
+        // After playback ends the player is released and forgotten, so stopIfPlaying, which
         // releases only a playing one, has nothing left to skip.
         mdPlayer.setOnCompletionListener(mp -> {
             mp.release();
@@ -136,7 +136,7 @@ public class ShowActivity extends AppCompatActivity {
         });
     }
 
-    public void stopIfPlating() {
+    public void stopIfPlaying() {
         // if soundEffect is playing, stop it and release it
         try {
             if (mdPlayer != null) {

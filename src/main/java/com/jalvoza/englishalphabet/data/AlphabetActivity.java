@@ -180,10 +180,10 @@ public class AlphabetActivity extends AppCompatActivity {
                                 .commit();
 
                         // The old clip is released before the delayed sound for letter 0 starts.
-                        stopIfPlating();
+                        stopIfPlaying();
                         handler.postDelayed(() -> playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]), 1000    );
                     }else {
-                        stopIfPlating();
+                        stopIfPlaying();
                         // The same rule as in onBackPressed: every third visit opens AdModActivity
                         // before this screen closes.
                         if (MainActivity.COUNT_ADM >= 3) {
@@ -214,7 +214,7 @@ public class AlphabetActivity extends AppCompatActivity {
                             .addToBackStack(null)
                             .commit();
 
-                    stopIfPlating();
+                    stopIfPlaying();
                     playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]);
                 });
 
@@ -251,7 +251,7 @@ public class AlphabetActivity extends AppCompatActivity {
 
                     // Both runnables use the same 1000 ms delay. The position change was posted
                     // first, so it runs first and the sound plays for the new letter.
-                    stopIfPlating();
+                    stopIfPlaying();
                     // afterDelay 1000ms
                     handler.postDelayed(() -> playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]), 1000    );
                 });
@@ -297,7 +297,7 @@ public class AlphabetActivity extends AppCompatActivity {
 
                     // As with Next, the position update was posted first, so the delayed sound
                     // uses the decremented position.
-                    stopIfPlating();
+                    stopIfPlaying();
                     // afterDelay 1000ms
                     handler.postDelayed(() -> playSound(AlphabetActivity.this, PLAY_SOUND[currentPosition]), 1000    );
                 });
@@ -383,7 +383,7 @@ public class AlphabetActivity extends AppCompatActivity {
      */
     public static void playSound(Context context, int audioId) {//this line put a Sound id such as R.raw.aaudioname
 
-        stopIfPlating();
+        stopIfPlaying();
 
         mdPlayer = MediaPlayer.create(context, audioId);
 
@@ -406,7 +406,7 @@ public class AlphabetActivity extends AppCompatActivity {
      * Does nothing when no player exists, so every handler can call it before starting a new
      * sound.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -427,7 +427,7 @@ public class AlphabetActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        stopIfPlating();
+        stopIfPlaying();
         // Every third visit, counted in onCreate, resets the counter and opens the ad screen
         // before this one closes.
         if (MainActivity.COUNT_ADM >= 3) {

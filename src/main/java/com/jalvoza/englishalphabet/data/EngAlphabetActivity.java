@@ -156,13 +156,13 @@ public class EngAlphabetActivity extends AppCompatActivity{
                         .addToBackStack(null)
                         .commit();
 
-                stopIfPlating();
+                stopIfPlaying();
                 handler.postDelayed(() -> {
                     playSound(EngAlphabetActivity.this,PLAY_SOUND[ currentPosition]);
                 }, 1000);
             }else{
 
-                stopIfPlating();
+                stopIfPlaying();
 
                 if (MainActivity.COUNT_ADM >= 3){
                     MainActivity.COUNT_ADM = 0;
@@ -192,7 +192,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
                     .replace(R.id.fragment_container,  new EngAlphabet_ImagePagerNameFragment(),"EngAlphabet_ImagePagerNameFragment")
                     .addToBackStack(null)
                     .commit();
-            stopIfPlating();
+            stopIfPlaying();
             playSound(EngAlphabetActivity.this,PLAY_SOUND[currentPosition]);
 
         });
@@ -232,7 +232,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
 
             }, 1000);
 
-            stopIfPlating();
+            stopIfPlaying();
 
             // Posted after the index update with the same one-second delay, so it runs after the
             // update and reads the new index. Posting it first would play the old page's sound.
@@ -281,7 +281,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
 
             }, 1000);
 
-            stopIfPlating();
+            stopIfPlaying();
 
             handler.postDelayed(() -> {
                 playSound(EngAlphabetActivity.this, PLAY_SOUND[currentPosition]);
@@ -365,7 +365,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
      * cuts off the sound still playing.
      */
     public static void playSound(Context context, int idSound) {
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(context, idSound);
         try {
             if (mdPlayer.isPlaying()) {
@@ -383,7 +383,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
      * Releases rather than stops, and clears the field, so the next playSound always builds a new
      * player.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         try {
 
             if (mdPlayer != null) {
@@ -410,7 +410,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
     @Override
     public void onBackPressed() {
 
-        stopIfPlating();
+        stopIfPlaying();
 
         if (MainActivity.COUNT_ADM >= 3){
             MainActivity.COUNT_ADM = 0;

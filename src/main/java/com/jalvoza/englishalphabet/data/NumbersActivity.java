@@ -145,10 +145,10 @@ public class NumbersActivity extends AppCompatActivity {
                         .addToBackStack(null)
                         .commit();
 
-                stopIfPlating();
+                stopIfPlaying();
                 handler.postDelayed(() -> playSound(NumbersActivity.this, PLAY_SOUND[currentPosition]), 1000);
             } else {
-                stopIfPlating();
+                stopIfPlaying();
                 if (MainActivity.COUNT_ADM >= 3) {
                     MainActivity.COUNT_ADM = 0;
                     Intent intent = new Intent(NumbersActivity.this, AdModActivity.class);
@@ -176,7 +176,7 @@ public class NumbersActivity extends AppCompatActivity {
                     .replace(R.id.fragment_container, new Numbers_ImagePagerNameFragment(), "Numbers_ImagePagerNameFragment")
                     .addToBackStack(null)
                     .commit();
-            stopIfPlating();
+            stopIfPlaying();
             playSound(NumbersActivity.this, PLAY_SOUND[currentPosition]);
 
         });
@@ -213,7 +213,7 @@ public class NumbersActivity extends AppCompatActivity {
 
             }, 1000);
 
-            stopIfPlating();
+            stopIfPlaying();
 
             // Must be posted after the index-update runnable with an equal delay, so it plays the
             // new number rather than the old one.
@@ -261,7 +261,7 @@ public class NumbersActivity extends AppCompatActivity {
 
             }, 1000);
 
-            stopIfPlating();
+            stopIfPlaying();
 
             handler.postDelayed(() -> {
                 playSound(NumbersActivity.this, PLAY_SOUND[currentPosition]);
@@ -343,7 +343,7 @@ public class NumbersActivity extends AppCompatActivity {
      * Releases any current clip before creating the next, so taps never overlap sounds.
      */
     public static void playSound(Context context, int idSound) {
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(context, idSound);
         try {
             if (mdPlayer.isPlaying()) {
@@ -360,7 +360,7 @@ public class NumbersActivity extends AppCompatActivity {
     /**
      * Release and null together. A later playSound always creates a fresh player.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -385,7 +385,7 @@ public class NumbersActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        stopIfPlating();
+        stopIfPlaying();
 
         if (MainActivity.COUNT_ADM >= 3) {
             MainActivity.COUNT_ADM = 0;

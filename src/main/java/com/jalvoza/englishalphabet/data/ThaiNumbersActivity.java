@@ -150,12 +150,12 @@ public class ThaiNumbersActivity extends AppCompatActivity {
                         .replace(R.id.fragment_container, new ThaiNumbers_ImagePagerNameFragment(), "ThaiNumbers_ImagePagerNameFragment")
                         .addToBackStack(null)
                         .commit();
-                stopIfPlating();
+                stopIfPlaying();
                 handler.postDelayed(() -> {
                     playSound(ThaiNumbersActivity.this,PLAY_SOUND[currentPosition]);
                 }, 1000);
             }else {
-                stopIfPlating();
+                stopIfPlaying();
                 //addCount//
                 if (MainActivity.COUNT_ADM >= 3){
                     MainActivity.COUNT_ADM = 0;
@@ -178,7 +178,7 @@ public class ThaiNumbersActivity extends AppCompatActivity {
                     .replace(R.id.fragment_container, new ThaiNumbers_ImagePagerNameFragment(), "ThaiNumbers_ImagePagerNameFragment")
                     .addToBackStack(null)
                     .commit();
-            stopIfPlating();
+            stopIfPlaying();
             // Plays at once, unlike next and prev, which wait for the slide to finish.
             playSound(ThaiNumbersActivity.this,PLAY_SOUND[currentPosition]);
         });
@@ -207,7 +207,7 @@ public class ThaiNumbersActivity extends AppCompatActivity {
                         .commitAllowingStateLoss();
             }, 1000);
 
-            stopIfPlating();
+            stopIfPlaying();
             // Posted after the position change with the same 1000 ms delay, so it runs after it
             // and plays the new card.
             handler.postDelayed(() -> {
@@ -245,7 +245,7 @@ public class ThaiNumbersActivity extends AppCompatActivity {
                         .commitAllowingStateLoss();
             }, 1000);
 
-            stopIfPlating();
+            stopIfPlaying();
             handler.postDelayed(() -> {
                 playSound(ThaiNumbersActivity.this,PLAY_SOUND[currentPosition]);
             }, 1000);
@@ -328,7 +328,7 @@ public class ThaiNumbersActivity extends AppCompatActivity {
      * player frees itself when the clip ends.
      */
     public static void playSound(Context context,int sound) {
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(context, sound);
         try {
             if (mdPlayer.isPlaying()) {
@@ -348,7 +348,7 @@ public class ThaiNumbersActivity extends AppCompatActivity {
      * Does nothing when no player exists. It nulls the field so the next playSound starts from a
      * new player.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -372,7 +372,7 @@ public class ThaiNumbersActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        stopIfPlating();
+        stopIfPlaying();
         //addCount//
         if (MainActivity.COUNT_ADM >= 3){
             MainActivity.COUNT_ADM = 0;
