@@ -228,7 +228,7 @@ public class GameAlphabetActivity extends FragmentActivity {
         builder = null;
         ShowActivity.CHECK_GAMES = 1;
         FragmentStateAdapter pagerAdapter = new ImageFragmentPagerAdapter(this);
-        viewPager = (ViewPager2) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(pagerAdapter);
         // Swiping is disabled, so only showImage() can change the page.
         viewPager.setUserInputEnabled(false);
@@ -303,7 +303,7 @@ public class GameAlphabetActivity extends FragmentActivity {
     public static void showImage() {
         builder = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         // Window features have to be requested before any content view is added to the dialog.
-        builder.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Throws if the dialog has no window rather than continuing without a background.
         Objects.requireNonNull(builder.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         builder.setOnDismissListener(dialogInterface -> {
@@ -486,13 +486,13 @@ public class GameAlphabetActivity extends FragmentActivity {
             int getPosition;
             Bundle args = getArguments();
             getPosition = args.getInt(ARG_Page_POSITION);
-            final ImageView imageView1 = (ImageView) view.findViewById(R.id.imageView1);
+            final ImageView imageView1 = view.findViewById(R.id.imageView1);
             imageView1.setBackgroundResource(IMAGE_NAME1[getPosition]);
-            final ImageView imageView2 = (ImageView) view.findViewById(R.id.imageView2);
+            final ImageView imageView2 = view.findViewById(R.id.imageView2);
             imageView2.setBackgroundResource(IMAGE_NAME2[getPosition]);
-            final ImageView imageView3 = (ImageView) view.findViewById(R.id.imageView3);
+            final ImageView imageView3 = view.findViewById(R.id.imageView3);
             imageView3.setBackgroundResource(IMAGE_NAME3[getPosition]);
-            final ImageView imageView4 = (ImageView) view.findViewById(R.id.imageView4);
+            final ImageView imageView4 = view.findViewById(R.id.imageView4);
             imageView4.setBackgroundResource(IMAGE_NAME4[getPosition]);
             // Replay the letter sound while a round of ten is in progress
             if (SCORE_WIN + SCORE_LOSE > 0 && SCORE_WIN + SCORE_LOSE < 10) {

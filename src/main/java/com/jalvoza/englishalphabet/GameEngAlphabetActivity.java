@@ -176,7 +176,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         GameEngAlphabetActivity.builder = null;
         ShowActivity.CHECK_GAMES = 2;
         ImageFragmentPagerAdapter imageFragmentPagerAdapter = new ImageFragmentPagerAdapter(this);
-        viewPager = (ViewPager2) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(imageFragmentPagerAdapter);
         // Swiping is off, so the page changes only in the delayed step of showImage after a
         // correct answer.
@@ -201,7 +201,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
             } catch (Exception ignored) {
             }
         }, 500);
-        imageButton_Menu = (ImageButton) findViewById(R.id.imageButton_Menu);
+        imageButton_Menu = findViewById(R.id.imageButton_Menu);
         imageButton_Menu.setOnClickListener(v -> {
             final Animation myAnim11 = AnimationUtils.loadAnimation(GameEngAlphabetActivity.this, R.anim.bounce);
             final BounceInterpolator_Show bi12 = new BounceInterpolator_Show(0.2, 20);
@@ -212,7 +212,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
             stopIfPlaying();
             GameEngAlphabetActivity.this.finish();
         });
-        imageButton_Sound = (ImageButton) findViewById(R.id.imageButton_sound);
+        imageButton_Sound = findViewById(R.id.imageButton_sound);
         imageButton_Sound.setOnClickListener(v -> {
             final Animation myAnim11 = AnimationUtils.loadAnimation(GameEngAlphabetActivity.this, R.anim.bounce);
             final BounceInterpolator_Show bi12 = new BounceInterpolator_Show(0.2, 20);
@@ -220,7 +220,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
             imageButton_Sound.startAnimation(myAnim11);
             playSound(5);
         });
-        imageButton_Show = (ImageButton) findViewById(R.id.imageButton_show);
+        imageButton_Show = findViewById(R.id.imageButton_show);
         imageButton_Show.setOnClickListener(v -> {
             final Animation myAnim11 = AnimationUtils.loadAnimation(GameEngAlphabetActivity.this, R.anim.bounce);
             final BounceInterpolator_Show bi12 = new BounceInterpolator_Show(0.2, 20);
@@ -507,16 +507,16 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         public void onViewCreated(View view, Bundle savedInstanceState) {
             assert getArguments() != null;
             final int getPosition = getArguments().getInt(ARG_Page_POSITION);
-            final ImageView imageView1 = (ImageView) view.findViewById(R.id.imageView1);
+            final ImageView imageView1 = view.findViewById(R.id.imageView1);
             imageView1.setBackgroundResource(IMAGE_NAME1[getPosition]);
 
-            final ImageView imageView2 = (ImageView) view.findViewById(R.id.imageView2);
+            final ImageView imageView2 = view.findViewById(R.id.imageView2);
             imageView2.setBackgroundResource(IMAGE_NAME2[getPosition]);
 
-            final ImageView imageView3 = (ImageView) view.findViewById(R.id.imageView3);
+            final ImageView imageView3 = view.findViewById(R.id.imageView3);
             imageView3.setBackgroundResource(IMAGE_NAME3[getPosition]);
 
-            final ImageView imageView4 = (ImageView) view.findViewById(R.id.imageView4);
+            final ImageView imageView4 = view.findViewById(R.id.imageView4);
             imageView4.setBackgroundResource(IMAGE_NAME4[getPosition]);
             // A page created mid-round speaks its letter. The first page is handled in onCreate
             // when the total is 0, and at ten answers the round is ending, so neither speaks here.

@@ -12,7 +12,6 @@ import android.os.Parcel;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
@@ -234,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
 
         final View view = LayoutInflater.from(this).inflate(
                 R.layout.dialog_exit,
-                (ViewGroup) findViewById(R.id.linearLayout22_Exit));
+                findViewById(R.id.linearLayout22_Exit));
         builder.setView(view);
 
         alertDialog = builder.create();

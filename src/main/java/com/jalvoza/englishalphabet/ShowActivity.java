@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,15 +44,15 @@ public class ShowActivity extends AppCompatActivity {
         if (SHOW_COUNT <= 4) {
             j = 0;
             playSound(this, PLAY_NAME[j]);
-            ((ImageView) findViewById(R.id.imageView_Show)).setBackgroundResource(R.drawable.frame_win01);
+            findViewById(R.id.imageView_Show).setBackgroundResource(R.drawable.frame_win01);
         } else if (SHOW_COUNT <= 9) {
             j = 1;
             playSound(this, PLAY_NAME[j]);
-            ((ImageView) findViewById(R.id.imageView_Show)).setBackgroundResource(R.drawable.frame_win02);
+            findViewById(R.id.imageView_Show).setBackgroundResource(R.drawable.frame_win02);
         } else {
             j = 2;
             playSound(this, PLAY_NAME[j]);
-            ((ImageView) findViewById(R.id.imageView_Show)).setBackgroundResource(R.drawable.frame_win03);
+            findViewById(R.id.imageView_Show).setBackgroundResource(R.drawable.frame_win03);
         }
 
         ImageButton imageButton_Home = findViewById(R.id.imageButton_Home);

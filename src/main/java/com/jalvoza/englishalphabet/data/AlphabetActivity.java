@@ -157,7 +157,7 @@ public class AlphabetActivity extends AppCompatActivity {
                 .commit();
 
         //ImageButton
-        ImageButton iButton_Menu = (ImageButton) findViewById(R.id.iButton_Menu);
+        ImageButton iButton_Menu = findViewById(R.id.iButton_Menu);
         //Start an Animation when clicked
         iButton_Menu.setOnClickListener(view -> {
                     //Load the Animation

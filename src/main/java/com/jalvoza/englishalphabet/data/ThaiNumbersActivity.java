@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.jalvoza.englishalphabet.BounceInterpolator_Show;
 import com.jalvoza.englishalphabet.MainActivity;
 import com.jalvoza.englishalphabet.R;
 import com.jalvoza.englishalphabet.fragment.ThaiNumbers_ImagePagerNameFragment;
@@ -134,11 +135,11 @@ public class ThaiNumbersActivity extends AppCompatActivity {
                 .addToBackStack(null)
                 .commit();
 
-        ImageButton convertButton = (ImageButton) findViewById(R.id.iButton_Menu);
+        ImageButton convertButton = findViewById(R.id.iButton_Menu);
         convertButton.setOnClickListener(view -> {
 
             final Animation myAnim = AnimationUtils.loadAnimation(ThaiNumbersActivity.this, R.anim.bounce);
-            com.jalvoza.englishalphabet.BounceInterpolator_Show interpolator = new com.jalvoza.englishalphabet.BounceInterpolator_Show(0.2, 20);
+            BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             convertButton.startAnimation(myAnim);
             // On any card but the first, the menu button goes back to card 0 and replays. Only on
@@ -166,11 +167,11 @@ public class ThaiNumbersActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton sound_Button = (ImageButton) findViewById(R.id.iButton_sound);
+        ImageButton sound_Button = findViewById(R.id.iButton_sound);
         sound_Button.setOnClickListener(view -> {
 
             final Animation myAnim = AnimationUtils.loadAnimation(ThaiNumbersActivity.this, R.anim.bounce);
-            com.jalvoza.englishalphabet.BounceInterpolator_Show interpolator = new com.jalvoza.englishalphabet.BounceInterpolator_Show(0.2, 20);
+            BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             sound_Button.startAnimation(myAnim);
             getSupportFragmentManager().popBackStack();
@@ -183,11 +184,11 @@ public class ThaiNumbersActivity extends AppCompatActivity {
             playSound(ThaiNumbersActivity.this,PLAY_SOUND[currentPosition]);
         });
 
-        ImageButton nextButton = (ImageButton) findViewById(R.id.iButton_Next);
+        ImageButton nextButton = findViewById(R.id.iButton_Next);
         nextButton.setOnClickListener(view -> {
 
             final Animation myAnim = AnimationUtils.loadAnimation(ThaiNumbersActivity.this, R.anim.bounce_show);
-            com.jalvoza.englishalphabet.BounceInterpolator_Show interpolator = new com.jalvoza.englishalphabet.BounceInterpolator_Show(0.2, 20);
+            BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             nextButton.startAnimation(myAnim);
             // Next first shows the sliding pager at the old position. The delayed step below then
@@ -215,11 +216,11 @@ public class ThaiNumbersActivity extends AppCompatActivity {
             }, 1000);
         });
 
-        ImageButton prevButton = (ImageButton) findViewById(R.id.iButton_Prev);
+        ImageButton prevButton = findViewById(R.id.iButton_Prev);
         prevButton.setOnClickListener(view -> {
 
             final Animation myAnim = AnimationUtils.loadAnimation(ThaiNumbersActivity.this, R.anim.bounce);
-            com.jalvoza.englishalphabet.BounceInterpolator_Show interpolator = new com.jalvoza.englishalphabet.BounceInterpolator_Show(0.2, 20);
+            BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             prevButton.startAnimation(myAnim);
             // Prev shows the sliding pager at the old position first. Unlike next, it pops the

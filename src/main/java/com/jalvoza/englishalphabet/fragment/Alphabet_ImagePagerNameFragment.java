@@ -27,7 +27,7 @@ public class Alphabet_ImagePagerNameFragment extends Fragment{
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_name, container, false);
-        mImageView = (ImageView) view.findViewById(R.id.imageView_Frame);
+        mImageView = view.findViewById(R.id.imageView_Frame);
         mImageView.setBackgroundResource(ImageFrame.IMAGE_ALPHABET[AlphabetActivity.currentPosition]);
         final Animation myAnim = AnimationUtils.loadAnimation(inflater.getContext(), R.anim.bounce_show);
         BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);

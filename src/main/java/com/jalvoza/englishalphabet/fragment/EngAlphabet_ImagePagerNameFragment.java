@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.jalvoza.englishalphabet.BounceInterpolator_Show;
 import com.jalvoza.englishalphabet.R;
 import com.jalvoza.englishalphabet.data.EngAlphabetActivity;
 
@@ -25,10 +26,10 @@ public class EngAlphabet_ImagePagerNameFragment extends Fragment{
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_name, container, false);
-        mImageView = (ImageView) view.findViewById(R.id.imageView_Frame);
+        mImageView = view.findViewById(R.id.imageView_Frame);
         mImageView.setBackgroundResource(ImageFrame.IMAGE_ABC[EngAlphabetActivity.currentPosition]);
         final Animation myAnim = AnimationUtils.loadAnimation(inflater.getContext(), R.anim.bounce_show);
-        com.jalvoza.englishalphabet.BounceInterpolator_Show interpolator = new com.jalvoza.englishalphabet.BounceInterpolator_Show(0.2, 20);
+        BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
         myAnim.setInterpolator(interpolator);
         mImageView.startAnimation(myAnim);
         mImageView.setOnClickListener(view1 -> {
