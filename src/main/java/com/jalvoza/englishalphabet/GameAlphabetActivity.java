@@ -367,7 +367,7 @@ public class GameAlphabetActivity extends FragmentActivity {
             if (viewPager.getCurrentItem() < PAGES - 1) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             } else {
-                viewPager.setCurrentItem(0);
+                viewPager.setCurrentItem(FIRST_PAGE);
                 Bundle b = new Bundle();
                 b.putInt(ARG_Page_POSITION, 0);
             }

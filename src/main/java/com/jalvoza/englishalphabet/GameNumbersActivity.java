@@ -91,7 +91,7 @@ public class GameNumbersActivity extends FragmentActivity {
         textView_Win = findViewById(R.id.textView_Game_Win);
         textView_Lose = findViewById(R.id.textView_Game_Lose);
         // The label shows "/1", then SCORE_COUNT is left at 2 for the first answer.
-        textView_Score.setText("Total Score: " + 10 + "/" + SCORE_COUNT++);
+        textView_Score.setText("Total Score: 10/" + SCORE_COUNT++);
 
         // The delay lets the pager lay out its first page before the spoken prompt. An exception
         // from the player is ignored, so the prompt is just skipped.
@@ -176,7 +176,7 @@ public class GameNumbersActivity extends FragmentActivity {
         // Skipped on the tenth answer, so the final counts are not shown before the round-end
         // reset.
         if (SCORE_WIN + SCORE_LOSE < 10) {
-            textView_Score.setText("Total Score: " + 10 + "/" + SCORE_COUNT);
+            textView_Score.setText("Total Score: 10/" + SCORE_COUNT);
             textView_Win.setText("Win: " + SCORE_WIN);
             textView_Lose.setText("Lose: " + SCORE_LOSE);
         }
@@ -209,14 +209,14 @@ public class GameNumbersActivity extends FragmentActivity {
             // Ten answered pages end the round. The labels go back to their starting text and the
             // Show button's handler runs, which passes the wins on and zeroes the counters.
             if (SCORE_WIN + SCORE_LOSE >= 10) {
-                textView_Score.setText("Total Score: " + 10 + "/" + 1);
-                textView_Win.setText("Win: " + 0);
-                textView_Lose.setText("Lose: " + 0);
+                textView_Score.setText("Total Score: 10/1");
+                textView_Win.setText("Win: 0");
+                textView_Lose.setText("Lose: 0");
                 imageButton_Show.callOnClick();
             } else {
                 // Shows the question number now in play, then moves to the next one. After
                 // onCreate it is 2, so the first answer shows "/2" and leaves 3.
-                textView_Score.setText("Total Score: " + 10 + "/" + SCORE_COUNT++);
+                textView_Score.setText("Total Score: 10/" + SCORE_COUNT++);
                 textView_Win.setText("Win: " + SCORE_WIN);
                 textView_Lose.setText("Lose: " + SCORE_LOSE);
             }
@@ -225,7 +225,7 @@ public class GameNumbersActivity extends FragmentActivity {
             if (viewPager.getCurrentItem() < PAGES - 1) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             } else {
-                viewPager.setCurrentItem(0);
+                viewPager.setCurrentItem(FIRST_PAGE);
                 int page = 0;
                 Bundle arg = new Bundle();
                 arg.putInt(ARG_Page_POSITION, page);
@@ -295,7 +295,7 @@ public class GameNumbersActivity extends FragmentActivity {
 
         @Override
         public int getItemCount() {
-            return 20;
+            return PAGES;
         }
     }
 

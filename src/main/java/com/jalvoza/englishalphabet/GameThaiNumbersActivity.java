@@ -853,9 +853,9 @@ public class GameThaiNumbersActivity extends FragmentActivity {
             // its start values, then the Show button is clicked in code, which passes SCORE_WIN,
             // here 7, to ShowActivity and clears the counters.
             if ((SCORE_WIN + SCORE_LOSE) >= 10) {
-                textView_Score.setText("Total Score: 10/" + 1);
-                textView_Win.setText("Win: " + 0);
-                textView_Lose.setText("Lose: " + 0);
+                textView_Score.setText("Total Score: 10/1");
+                textView_Win.setText("Win: 0");
+                textView_Lose.setText("Lose: 0");
 
                 imageButton_Show.callOnClick();
             } else {
@@ -867,12 +867,11 @@ public class GameThaiNumbersActivity extends FragmentActivity {
             // Scoring is open again for the page that comes next.
             SCORE_CHECK = true;
 
-            // 19 is PAGES - 1, so this value must change together with PAGES. After the last page
-            // the game wraps to page 0.
-            if (viewPager.getCurrentItem() < 19) {
+            // After the last page (19) the game wraps to page 0.
+            if (viewPager.getCurrentItem() < PAGES - 1) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             } else {
-                viewPager.setCurrentItem(0);
+                viewPager.setCurrentItem(FIRST_PAGE);
                 Bundle bundle = new Bundle();
                 bundle.putInt("position",0);
             }

@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
         // Measures the bundle by flattening it into a Parcel. Data above 300 KiB can make the
         // system throw when the state is handed over.
         long bundleSize = getBundleSize(savedInstanceState);
-        if (bundleSize > 300 * 1024) {
+        if (bundleSize > MAX_BUNDLE_SIZE * 1024) {
             savedInstanceState.clear();
         }
         // After this method the bundle is always empty, so onCreate never receives saved view

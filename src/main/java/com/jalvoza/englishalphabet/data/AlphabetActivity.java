@@ -281,7 +281,7 @@ public class AlphabetActivity extends AppCompatActivity {
                         // Wraps before the first letter: 0 - 1 = -1, so the position goes to 43,
                         // the last of the PAGES entries.
                         if (--currentPosition <= -1) {
-                            currentPosition = 43;
+                            currentPosition = PAGES - 1;
                         }
                         // Once the screen is left, its state is saved and a pop would throw. The pop is
                         // then skipped, which leaves one more back stack entry, and the commits here

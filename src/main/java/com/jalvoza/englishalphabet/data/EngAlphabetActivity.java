@@ -262,10 +262,9 @@ public class EngAlphabetActivity extends AppCompatActivity{
 
             handler.postDelayed(() -> {
 
-                // Wraps backward: 0 becomes -1, then 25, which is PAGES - 1. This literal must
-                // track PAGES.
+                // Wraps backward: 0 becomes -1, then 25, which is PAGES - 1.
                 if (--currentPosition <= -1) {
-                    currentPosition = 25;
+                    currentPosition = PAGES - 1;
                 }
                 // Once the screen is left, its state is saved and a pop would throw. The pop is
                 // then skipped, which leaves one more back stack entry, and the commits here

@@ -244,8 +244,8 @@ public class NumbersActivity extends AppCompatActivity {
             handler.postDelayed(() -> {
 
                 if (--currentPosition <= -1) {
-                    // Backward wrap from 0 to 9, which is PAGES - 1. Keep this in step with PAGES.
-                    currentPosition = 9;
+                    // Backward wrap from 0 to 9, which is PAGES - 1.
+                    currentPosition = PAGES - 1;
                 }
                 // Once the screen is left, its state is saved and a pop would throw. The pop is
                 // then skipped, which leaves one more back stack entry, and the commits here

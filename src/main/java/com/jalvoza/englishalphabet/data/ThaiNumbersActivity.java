@@ -231,9 +231,8 @@ public class ThaiNumbersActivity extends AppCompatActivity {
                     .commit();
 
             handler.postDelayed(() -> {
-                // Wraps below the first card: 0 - 1 = -1 becomes 9, which is PAGES - 1. Change
-                // both together.
-                if (--currentPosition <= (-1)) currentPosition = 9;
+                // Wraps below the first card: 0 - 1 = -1 becomes 9, which is PAGES - 1.
+                if (--currentPosition <= (-1)) currentPosition = PAGES - 1;
                 // Once the screen is left, its state is saved and a pop would throw. The pop is
                 // then skipped, which leaves one more back stack entry, and the commits here
                 // allow that state to be lost.
