@@ -332,12 +332,11 @@ public class GameAlphabetActivity extends FragmentActivity {
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT));
         builder.show();
-        Handler handler = new Handler();
 
         // Both tasks are posted with the same 1500 ms delay in this order, so the dialog is
         // dismissed before the page changes. Nulling builder makes the next call create a fresh
         // dialog.
-        handler.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             try {
                 if (builder != null) {
                     builder.dismiss();
@@ -368,8 +367,6 @@ public class GameAlphabetActivity extends FragmentActivity {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             } else {
                 viewPager.setCurrentItem(FIRST_PAGE);
-                Bundle b = new Bundle();
-                b.putInt(ARG_Page_POSITION, 0);
             }
             viewPager.setPageTransformer(new DepthPageTransformer());
         }, 1500);

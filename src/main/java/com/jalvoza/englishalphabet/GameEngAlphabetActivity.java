@@ -192,10 +192,9 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         // This shows "10/1" and then moves SCORE_COUNT to 2, so the label after the first answer
         // reads "10/2".
         textView_Score.setText("Total Score: 10/" + SCORE_COUNT++);
-        final Handler handler0 = new Handler();
         // Speaks the first page's letter half a second after start. MediaPlayer.create returns
         // null when it cannot create a player, and the catch keeps that from ending the activity.
-        handler0.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             try {
                 playSound(5);
             } catch (Exception ignored) {
@@ -234,8 +233,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
             // The value is 2, not 1, because the end-of-round step itself writes "10/1" for the
             // next round's first question.
             GameEngAlphabetActivity.SCORE_COUNT = 2;
-            Intent intent_Menu_Score = new Intent(context,ShowActivity.class);
-            startActivity(intent_Menu_Score);
+            startActivity(new Intent(context,ShowActivity.class));
         });
     }
     public void onSaveInstanceState(Bundle bundle) {
@@ -279,8 +277,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         builder.addContentView(imageView, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         builder.show();
-        final Handler handler0 = new Handler();
-        handler0.postDelayed(() -> {
+                new Handler().postDelayed(() -> {
             try {
                 if (builder != null) {
                     builder.dismiss();
@@ -289,10 +286,9 @@ public class GameEngAlphabetActivity extends FragmentActivity {
             } catch (Exception ignored) {
             }
         }, 1500);
-        final Handler handler = new Handler();
         // This is queued after the dismiss task with the same delay on the same main looper, so
         // the answer image closes before the score and page change.
-        handler.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             // After the answer image, update the score and move on to the next letter
             if (SCORE_WIN + SCORE_LOSE >= 10) {
                 // The round is over, so the labels are reset for the next round. The label reads
@@ -316,8 +312,6 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             } else {
                 viewPager.setCurrentItem(FIRST_PAGE);
-                final Bundle bundle = new Bundle();
-                bundle.putInt(ARG_Page_POSITION,FIRST_PAGE);
             }
             viewPager.setPageTransformer(new DepthPageTransformer());
         },1500);
@@ -521,8 +515,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
             // A page created mid-round speaks its letter. The first page is handled in onCreate
             // when the total is 0, and at ten answers the round is ending, so neither speaks here.
             if (GameEngAlphabetActivity.SCORE_WIN + GameEngAlphabetActivity.SCORE_LOSE > 0 && GameEngAlphabetActivity.SCORE_WIN + GameEngAlphabetActivity.SCORE_LOSE < 10) {
-                final Handler handler0 = new Handler();
-                handler0.postDelayed(() -> {
+                new Handler().postDelayed(() -> {
                     try {
                         GameEngAlphabetActivity.playSound(5);
                     } catch (Exception ignored) {

@@ -186,8 +186,7 @@ public class GameNumbersActivity extends FragmentActivity {
         Uri uri = Uri.parse("android.resource://" + IDE_PACKAGE + "/" + IMAGE_NAME_SHOW[pagePostion]);
         ImageView imageView = new ImageView(context);
         imageView.setImageURI(uri);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        builder.addContentView(imageView, layoutParams3);
+        builder.addContentView(imageView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         builder.show();
 
         // The dialog may already be gone when this runs, so the null check and catch keep the
@@ -226,9 +225,6 @@ public class GameNumbersActivity extends FragmentActivity {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             } else {
                 viewPager.setCurrentItem(FIRST_PAGE);
-                int page = 0;
-                Bundle arg = new Bundle();
-                arg.putInt(ARG_Page_POSITION, page);
             }
             viewPager.setPageTransformer(new DepthPageTransformer());
         }, time);

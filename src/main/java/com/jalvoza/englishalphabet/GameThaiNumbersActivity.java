@@ -175,8 +175,7 @@ public class GameThaiNumbersActivity extends FragmentActivity {
             SCORE_LOSE = 0;
             SCORE_COUNT = 2;
 
-            final Intent intentShow_English = new Intent(context, ShowActivity.class);
-            startActivity(intentShow_English);
+            startActivity(new Intent(context, ShowActivity.class));
         });
 
     }
@@ -872,8 +871,6 @@ public class GameThaiNumbersActivity extends FragmentActivity {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             } else {
                 viewPager.setCurrentItem(FIRST_PAGE);
-                Bundle bundle = new Bundle();
-                bundle.putInt("position",0);
             }
 
             viewPager.setPageTransformer(new DepthPageTransformer()); //Set transformer

@@ -38,20 +38,16 @@ public class ShowActivity extends AppCompatActivity {
         // loads.
         requestNewInterstitial();
 
-        int j;
         // SHOW_COUNT chooses the reward level: 0–4 shows frame_win01, 5–9 shows frame_win02, and
-        // 10 or more shows frame_win03. The index j selects the matching sound in PLAY_NAME.
+        // 10 or more shows frame_win03. Each level plays its own sound in PLAY_NAME.
         if (SHOW_COUNT <= 4) {
-            j = 0;
-            playSound(this, PLAY_NAME[j]);
+            playSound(this, PLAY_NAME[0]);
             findViewById(R.id.imageView_Show).setBackgroundResource(R.drawable.frame_win01);
         } else if (SHOW_COUNT <= 9) {
-            j = 1;
-            playSound(this, PLAY_NAME[j]);
+            playSound(this, PLAY_NAME[1]);
             findViewById(R.id.imageView_Show).setBackgroundResource(R.drawable.frame_win02);
         } else {
-            j = 2;
-            playSound(this, PLAY_NAME[j]);
+            playSound(this, PLAY_NAME[2]);
             findViewById(R.id.imageView_Show).setBackgroundResource(R.drawable.frame_win03);
         }
 
