@@ -311,8 +311,7 @@ public class GameAlphabetActivity extends FragmentActivity {
                 builder.dismiss();
             }
         });
-        int getPosition;
-        getPosition = viewPager.getCurrentItem();
+        int position = viewPager.getCurrentItem();
         // While the round is still open, refreshes the labels at once without consuming
         // SCORE_COUNT. The delayed step below prints and increments it.
         if (SCORE_WIN + SCORE_LOSE < 10) {
@@ -323,7 +322,7 @@ public class GameAlphabetActivity extends FragmentActivity {
         Uri myUri = (new Uri.Builder())
                 .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
                 .authority(context.getPackageName())
-                .path(String.valueOf(IMAGE_NAME_SHOW[getPosition]))
+                .path(String.valueOf(IMAGE_NAME_SHOW[position]))
                 .build();
         ImageView imageView = new ImageView(context);
         imageView.setImageURI(myUri);
@@ -377,13 +376,12 @@ public class GameAlphabetActivity extends FragmentActivity {
      * letter, and 6 plays a click. Any other value only stops the current sound.
      */
     protected static void playSound(int selectEffect) {
-        int getPosition;
-        getPosition = viewPager.getCurrentItem();
+        int position = viewPager.getCurrentItem();
         // Stops any previous sound so that only one player exists at a time.
         stopIfPlaying();
         switch (selectEffect) {
             case 1:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME1[getPosition]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME1[position]);
                 mdPlayer.start();
                 // Each player frees itself when it finishes.
                 mdPlayer.setOnCompletionListener(mediaPlayer -> {
@@ -392,7 +390,7 @@ public class GameAlphabetActivity extends FragmentActivity {
                 });
                 break;
             case 2:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME2[getPosition]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME2[position]);
                 mdPlayer.start();
                 mdPlayer.setOnCompletionListener(mediaPlayer -> {
                     mediaPlayer.reset();
@@ -400,7 +398,7 @@ public class GameAlphabetActivity extends FragmentActivity {
                 });
                 break;
             case 3:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME3[getPosition]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME3[position]);
                 mdPlayer.start();
                 mdPlayer.setOnCompletionListener(mediaPlayer -> {
                     mediaPlayer.reset();
@@ -408,7 +406,7 @@ public class GameAlphabetActivity extends FragmentActivity {
                 });
                 break;
             case 4:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME4[getPosition]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME4[position]);
                 mdPlayer.start();
                 mdPlayer.setOnCompletionListener(mediaPlayer -> {
                     mediaPlayer.reset();
@@ -416,7 +414,7 @@ public class GameAlphabetActivity extends FragmentActivity {
                 });
                 break;
             case 5:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME_SOUND[getPosition]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME_SOUND[position]);
                 mdPlayer.start();
                 mdPlayer.setOnCompletionListener(mediaPlayer -> {
                     mediaPlayer.reset();
@@ -480,17 +478,16 @@ public class GameAlphabetActivity extends FragmentActivity {
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
             // Fills the four tiles for this page from the parallel IMAGE_NAME arrays.
-            int getPosition;
             Bundle args = getArguments();
-            getPosition = args.getInt(ARG_Page_POSITION);
+            int position = args.getInt(ARG_Page_POSITION);
             final ImageView imageView1 = view.findViewById(R.id.imageView1);
-            imageView1.setBackgroundResource(IMAGE_NAME1[getPosition]);
+            imageView1.setBackgroundResource(IMAGE_NAME1[position]);
             final ImageView imageView2 = view.findViewById(R.id.imageView2);
-            imageView2.setBackgroundResource(IMAGE_NAME2[getPosition]);
+            imageView2.setBackgroundResource(IMAGE_NAME2[position]);
             final ImageView imageView3 = view.findViewById(R.id.imageView3);
-            imageView3.setBackgroundResource(IMAGE_NAME3[getPosition]);
+            imageView3.setBackgroundResource(IMAGE_NAME3[position]);
             final ImageView imageView4 = view.findViewById(R.id.imageView4);
-            imageView4.setBackgroundResource(IMAGE_NAME4[getPosition]);
+            imageView4.setBackgroundResource(IMAGE_NAME4[position]);
             // Replay the letter sound while a round of ten is in progress
             if (SCORE_WIN + SCORE_LOSE > 0 && SCORE_WIN + SCORE_LOSE < 10) {
                 new Handler().postDelayed(() -> {

@@ -202,10 +202,10 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         }, 500);
         imageButton_Menu = findViewById(R.id.imageButton_Menu);
         imageButton_Menu.setOnClickListener(v -> {
-            final Animation myAnim11 = AnimationUtils.loadAnimation(GameEngAlphabetActivity.this, R.anim.bounce);
-            final BounceInterpolator_Show bi12 = new BounceInterpolator_Show(0.2, 20);
-            myAnim11.setInterpolator(bi12);
-            imageButton_Menu.startAnimation(myAnim11);
+            final Animation animation = AnimationUtils.loadAnimation(GameEngAlphabetActivity.this, R.anim.bounce);
+            final BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
+            animation.setInterpolator(interpolator);
+            imageButton_Menu.startAnimation(animation);
             // The sound is stopped before finishing so it does not keep playing after the screen
             // closes.
             stopIfPlaying();
@@ -213,18 +213,18 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         });
         imageButton_Sound = findViewById(R.id.imageButton_sound);
         imageButton_Sound.setOnClickListener(v -> {
-            final Animation myAnim11 = AnimationUtils.loadAnimation(GameEngAlphabetActivity.this, R.anim.bounce);
-            final BounceInterpolator_Show bi12 = new BounceInterpolator_Show(0.2, 20);
-            myAnim11.setInterpolator(bi12);
-            imageButton_Sound.startAnimation(myAnim11);
+            final Animation animation = AnimationUtils.loadAnimation(GameEngAlphabetActivity.this, R.anim.bounce);
+            final BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
+            animation.setInterpolator(interpolator);
+            imageButton_Sound.startAnimation(animation);
             playSound(5);
         });
         imageButton_Show = findViewById(R.id.imageButton_show);
         imageButton_Show.setOnClickListener(v -> {
-            final Animation myAnim11 = AnimationUtils.loadAnimation(GameEngAlphabetActivity.this, R.anim.bounce);
-            final BounceInterpolator_Show bi12 = new BounceInterpolator_Show(0.2, 20);
-            myAnim11.setInterpolator(bi12);
-            imageButton_Show.startAnimation(myAnim11);
+            final Animation animation = AnimationUtils.loadAnimation(GameEngAlphabetActivity.this, R.anim.bounce);
+            final BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
+            animation.setInterpolator(interpolator);
+            imageButton_Show.startAnimation(animation);
             // ShowActivity reads the win count from here, so it has to be copied before the
             // counters are reset.
             ShowActivity.SHOW_COUNT = SCORE_WIN;
@@ -261,7 +261,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         });
         // The position is read now, before the delayed step advances the pager, so the image
         // matches the question just answered.
-        final int getPosition = viewPager.getCurrentItem();
+        final int position = viewPager.getCurrentItem();
         // At ten answers the labels are left alone. The delayed step below resets them and ends
         // the round.
         if (SCORE_WIN + SCORE_LOSE < 10) {
@@ -271,7 +271,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         }
         // An android.resource URI resolves against the package named in it. IDE_PACKAGE must
         // therefore be the app's own package, or the image will not load.
-        Uri uri = Uri.parse("android.resource://"+ IDE_PACKAGE +"/" + IMAGE_NAME_SHOW[getPosition]);
+        Uri uri = Uri.parse("android.resource://"+ IDE_PACKAGE +"/" + IMAGE_NAME_SHOW[position]);
         ImageView imageView = new ImageView(context);
         imageView.setImageURI(uri);
         builder.addContentView(imageView, new RelativeLayout.LayoutParams(
@@ -321,7 +321,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
     protected static void playSound(int sound) {
         // The sound is chosen by the pager's current page at the moment of the call. A tap
         // therefore plays the sound for the question on screen, before any advance.
-        final int getPosition = viewPager.getCurrentItem();
+        final int position = viewPager.getCurrentItem();
         // Releasing the previous player first keeps only one sound playing at a time, even when
         // taps come quickly.
         stopIfPlaying();
@@ -329,7 +329,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         // plays the click. Any other value plays nothing.
         switch (sound) {
             case 1:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME1[getPosition]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME1[position]);
                 mdPlayer.start();
                 // Releasing on completion frees the player. mdPlayer still points to it until the
                 // next stopIfPlaying.
@@ -339,7 +339,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 });
                 break;
             case 2:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME2[getPosition]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME2[position]);
                 mdPlayer.start();
                 mdPlayer.setOnCompletionListener(mp -> {
                     mp.reset();
@@ -347,7 +347,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 });
                 break;
             case 3:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME3[getPosition]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME3[position]);
                 mdPlayer.start();
                 mdPlayer.setOnCompletionListener(mp -> {
                     mp.reset();
@@ -355,7 +355,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 });
                 break;
             case 4:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME4[getPosition]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME4[position]);
                 mdPlayer.start();
                 mdPlayer.setOnCompletionListener(mp -> {
                     mp.reset();
@@ -363,7 +363,7 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 });
                 break;
             case 5:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME_SOUND[getPosition]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME_SOUND[position]);
                 mdPlayer.start();
 
                 mdPlayer.setOnCompletionListener(mp -> {
@@ -500,18 +500,18 @@ public class GameEngAlphabetActivity extends FragmentActivity {
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
             assert getArguments() != null;
-            final int getPosition = getArguments().getInt(ARG_Page_POSITION);
+            final int position = getArguments().getInt(ARG_Page_POSITION);
             final ImageView imageView1 = view.findViewById(R.id.imageView1);
-            imageView1.setBackgroundResource(IMAGE_NAME1[getPosition]);
+            imageView1.setBackgroundResource(IMAGE_NAME1[position]);
 
             final ImageView imageView2 = view.findViewById(R.id.imageView2);
-            imageView2.setBackgroundResource(IMAGE_NAME2[getPosition]);
+            imageView2.setBackgroundResource(IMAGE_NAME2[position]);
 
             final ImageView imageView3 = view.findViewById(R.id.imageView3);
-            imageView3.setBackgroundResource(IMAGE_NAME3[getPosition]);
+            imageView3.setBackgroundResource(IMAGE_NAME3[position]);
 
             final ImageView imageView4 = view.findViewById(R.id.imageView4);
-            imageView4.setBackgroundResource(IMAGE_NAME4[getPosition]);
+            imageView4.setBackgroundResource(IMAGE_NAME4[position]);
             // A page created mid-round speaks its letter. The first page is handled in onCreate
             // when the total is 0, and at ten answers the round is ending, so neither speaks here.
             if (GameEngAlphabetActivity.SCORE_WIN + GameEngAlphabetActivity.SCORE_LOSE > 0 && GameEngAlphabetActivity.SCORE_WIN + GameEngAlphabetActivity.SCORE_LOSE < 10) {
@@ -524,20 +524,20 @@ public class GameEngAlphabetActivity extends FragmentActivity {
             }
             //Click answer image
             imageView1.setOnClickListener(v -> {
-                final Animation myAnim11 = AnimationUtils.loadAnimation(context, R.anim.bounce);
-                final BounceInterpolator_Show bi12 = new BounceInterpolator_Show(0.2, 20);
-                myAnim11.setInterpolator(bi12);
-                imageView1.startAnimation(myAnim11);
+                final Animation animation = AnimationUtils.loadAnimation(context, R.anim.bounce);
+                final BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
+                animation.setInterpolator(interpolator);
+                imageView1.startAnimation(animation);
                 // Correctness is judged from the pager's current page, not from this fragment's
                 // own argument.
-                int getPosition1 = GameEngAlphabetActivity.viewPager.getCurrentItem();
+                int currentItem = GameEngAlphabetActivity.viewPager.getCurrentItem();
                 // Only the first tap on each page can score. A correct tap adds a win while
                 // SCORE_CHECK is still true; the first wrong tap adds one loss and clears the
                 // flag. Later wrong taps add nothing, and a later correct tap still advances the
                 // page but gives no win. So each page counts exactly once toward the ten. Until
                 // showImage's delayed step has run, builder is set and a second correct tap does
                 // nothing.
-                if (getPosition1 == 0 || getPosition1 == 13 || getPosition1 == 16 || getPosition1 == 18 || getPosition1 == 22) {
+                if (currentItem == 0 || currentItem == 13 || currentItem == 16 || currentItem == 18 || currentItem == 22) {
                     if (GameEngAlphabetActivity.builder != null) return;
                     if (GameEngAlphabetActivity.SCORE_CHECK) GameEngAlphabetActivity.SCORE_WIN++;
                     GameEngAlphabetActivity.playSound(1);
@@ -551,12 +551,12 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 }
             });
             imageView2.setOnClickListener(v -> {
-                final Animation myAnim11 = AnimationUtils.loadAnimation(context, R.anim.bounce);
-                final BounceInterpolator_Show bi12 = new BounceInterpolator_Show(0.2, 20);
-                myAnim11.setInterpolator(bi12);
-                imageView2.startAnimation(myAnim11);
-                int getPosition1 = GameEngAlphabetActivity.viewPager.getCurrentItem();
-                if (getPosition1 == 2 || getPosition1 == 3 || getPosition1 == 4 || getPosition1 == 8 || getPosition1 == 11 || getPosition1 == 15 || getPosition1 == 24 || getPosition1 == 19 || getPosition1 == 20) {
+                final Animation animation = AnimationUtils.loadAnimation(context, R.anim.bounce);
+                final BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
+                animation.setInterpolator(interpolator);
+                imageView2.startAnimation(animation);
+                int currentItem = GameEngAlphabetActivity.viewPager.getCurrentItem();
+                if (currentItem == 2 || currentItem == 3 || currentItem == 4 || currentItem == 8 || currentItem == 11 || currentItem == 15 || currentItem == 24 || currentItem == 19 || currentItem == 20) {
                     if (GameEngAlphabetActivity.builder != null) return;
                     if (GameEngAlphabetActivity.SCORE_CHECK) GameEngAlphabetActivity.SCORE_WIN++;
                     GameEngAlphabetActivity.playSound(2);
@@ -570,12 +570,12 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 }
             });
             imageView3.setOnClickListener(v -> {
-                final Animation myAnim11 = AnimationUtils.loadAnimation(context, R.anim.bounce);
-                final BounceInterpolator_Show bi12 = new BounceInterpolator_Show(0.2, 20);
-                myAnim11.setInterpolator(bi12);
-                imageView3.startAnimation(myAnim11);
-                int getPosition1 = GameEngAlphabetActivity.viewPager.getCurrentItem();
-                if (getPosition1 == 6 || getPosition1 == 9 || getPosition1 == 12 || getPosition1 == 21 || getPosition1 == 25) {
+                final Animation animation = AnimationUtils.loadAnimation(context, R.anim.bounce);
+                final BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
+                animation.setInterpolator(interpolator);
+                imageView3.startAnimation(animation);
+                int currentItem = GameEngAlphabetActivity.viewPager.getCurrentItem();
+                if (currentItem == 6 || currentItem == 9 || currentItem == 12 || currentItem == 21 || currentItem == 25) {
                     if (GameEngAlphabetActivity.builder != null) return;
                     if (GameEngAlphabetActivity.SCORE_CHECK) GameEngAlphabetActivity.SCORE_WIN++;
                     GameEngAlphabetActivity.playSound(3);
@@ -589,12 +589,12 @@ public class GameEngAlphabetActivity extends FragmentActivity {
                 }
             });
             imageView4.setOnClickListener(v -> {
-                final Animation myAnim11 = AnimationUtils.loadAnimation(context, R.anim.bounce);
-                final BounceInterpolator_Show bi12 = new BounceInterpolator_Show(0.2, 20);
-                myAnim11.setInterpolator(bi12);
-                imageView4.startAnimation(myAnim11);
-                int getPosition1 = GameEngAlphabetActivity.viewPager.getCurrentItem();
-                if (getPosition1 == 1 || getPosition1 == 5 || getPosition1 == 7 || getPosition1 == 10 || getPosition1 == 14 || getPosition1 == 17 || getPosition1 == 23) {
+                final Animation animation = AnimationUtils.loadAnimation(context, R.anim.bounce);
+                final BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
+                animation.setInterpolator(interpolator);
+                imageView4.startAnimation(animation);
+                int currentItem = GameEngAlphabetActivity.viewPager.getCurrentItem();
+                if (currentItem == 1 || currentItem == 5 || currentItem == 7 || currentItem == 10 || currentItem == 14 || currentItem == 17 || currentItem == 23) {
                     if (GameEngAlphabetActivity.builder != null) return;
                     if (GameEngAlphabetActivity.SCORE_CHECK) GameEngAlphabetActivity.SCORE_WIN++;
                     GameEngAlphabetActivity.playSound(4);

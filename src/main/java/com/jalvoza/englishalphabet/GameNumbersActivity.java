@@ -169,7 +169,7 @@ public class GameNumbersActivity extends FragmentActivity {
 
         // Read before the delayed advance, so the overlay shows the number for the page just
         // answered.
-        int pagePostion = viewPager.getCurrentItem();
+        int pagePosition = viewPager.getCurrentItem();
 
         int time = 1500;
 
@@ -183,7 +183,7 @@ public class GameNumbersActivity extends FragmentActivity {
 
         // Loads the drawable by numeric id through an android.resource URI. IDE_PACKAGE must equal
         // the package the resources are built into, or nothing is shown.
-        Uri uri = Uri.parse("android.resource://" + IDE_PACKAGE + "/" + IMAGE_NAME_SHOW[pagePostion]);
+        Uri uri = Uri.parse("android.resource://" + IDE_PACKAGE + "/" + IMAGE_NAME_SHOW[pagePosition]);
         ImageView imageView = new ImageView(context);
         imageView.setImageURI(uri);
         builder.addContentView(imageView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

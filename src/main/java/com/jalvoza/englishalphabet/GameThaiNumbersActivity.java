@@ -481,12 +481,12 @@ public class GameThaiNumbersActivity extends FragmentActivity {
      */
     protected static void playSound(int num) {
         // Page index from 0 to 19, used to index the sound tables.
-        final int menu = viewPager.getCurrentItem();
+        final int position = viewPager.getCurrentItem();
         // Releases any earlier player first, so at most one sound plays at a time.
         stopIfPlaying();
         switch (num) {
             case 1:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME1[menu]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME1[position]);
                 mdPlayer.start();
                 // Frees the native player once playback ends.
                 mdPlayer.setOnCompletionListener(player -> {
@@ -495,7 +495,7 @@ public class GameThaiNumbersActivity extends FragmentActivity {
                 });
                 break;
             case 2:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME2[menu]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME2[position]);
                 mdPlayer.start();
                 mdPlayer.setOnCompletionListener(player -> {
                     player.reset();
@@ -503,7 +503,7 @@ public class GameThaiNumbersActivity extends FragmentActivity {
                 });
                 break;
             case 3:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME3[menu]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME3[position]);
                 mdPlayer.start();
                 mdPlayer.setOnCompletionListener(player -> {
                     player.reset();
@@ -511,7 +511,7 @@ public class GameThaiNumbersActivity extends FragmentActivity {
                 });
                 break;
             case 4:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME4[menu]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME4[position]);
                 mdPlayer.start();
                 mdPlayer.setOnCompletionListener(player -> {
                     player.reset();
@@ -519,7 +519,7 @@ public class GameThaiNumbersActivity extends FragmentActivity {
                 });
                 break;
             case 5:
-                mdPlayer = MediaPlayer.create(context, PLAY_NAME_SOUND[menu]);
+                mdPlayer = MediaPlayer.create(context, PLAY_NAME_SOUND[position]);
                 mdPlayer.start();
                 mdPlayer.setOnCompletionListener(player -> {
                     player.reset();
@@ -815,7 +815,7 @@ public class GameThaiNumbersActivity extends FragmentActivity {
             }
         });
 
-        int menu = viewPager.getCurrentItem();
+        int position = viewPager.getCurrentItem();
         // While the round is still open, the displayed scores refresh at once, before the delayed
         // step.
         if ((SCORE_WIN + SCORE_LOSE) < 10) {
@@ -825,7 +825,7 @@ public class GameThaiNumbersActivity extends FragmentActivity {
         }
 
 
-        Uri imageUri = Uri.parse("android.resource://" + IDE_PACKAGE + "/" + IMAGE_NAME_SHOW[menu]);
+        Uri imageUri = Uri.parse("android.resource://" + IDE_PACKAGE + "/" + IMAGE_NAME_SHOW[position]);
         ImageView imageView = new ImageView(context);
         imageView.setImageURI(imageUri);
 

@@ -123,8 +123,8 @@ class RatingStars {
                 });
 
 
-        AlertDialog alert11 = rateAlert.create();
-        alert11.show();
+        AlertDialog alert = rateAlert.create();
+        alert.show();
     }
 
 }

@@ -195,8 +195,8 @@ public class AlphabetActivity extends AppCompatActivity {
                 });
 
 
-        ImageButton iButton_Sount = findViewById(R.id.iButton_sound);
-        iButton_Sount.setOnClickListener(view -> {
+        ImageButton iButton_Sound = findViewById(R.id.iButton_sound);
+        iButton_Sound.setOnClickListener(view -> {
                     //Load the Animation
                     Animation animation = AnimationUtils.loadAnimation(AlphabetActivity.this,
                             R.anim.bounce);
@@ -204,7 +204,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
                     animation.setInterpolator(interpolator);
                     //Start the animation
-                    iButton_Sount.startAnimation(animation);
+                    iButton_Sound.startAnimation(animation);
 
                     // Redraws the current name fragment and replays its sound at once, without
                     // changing the position.

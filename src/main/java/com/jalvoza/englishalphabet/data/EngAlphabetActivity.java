@@ -135,15 +135,15 @@ public class EngAlphabetActivity extends AppCompatActivity{
                 .commit();
 
         //**************  Next_Menu **************
-        ImageButton iBButton = findViewById(R.id.iButton_Menu);
-        iBButton.setOnClickListener(v -> {
+        ImageButton iButton_Menu = findViewById(R.id.iButton_Menu);
+        iButton_Menu.setOnClickListener(v -> {
             // adapt the image
             Animation myAnim = AnimationUtils.loadAnimation(EngAlphabetActivity.this, R.anim.bounce);
             // Use custom animation interpolator to achieve the bounce effect
             BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             // Start animating the image
-            iBButton.startAnimation(myAnim);
+            iButton_Menu.startAnimation(myAnim);
 
             // On any page but the first, Menu goes back to index 0 and replays that sound. Only on
             // index 0 does it leave the screen.
@@ -175,15 +175,15 @@ public class EngAlphabetActivity extends AppCompatActivity{
         });
 
         //**************  Next_Voice **************
-        ImageButton iBButton_sound = findViewById(R.id.iButton_sound);
-        iBButton_sound.setOnClickListener(v -> {
+        ImageButton iButton_Sound = findViewById(R.id.iButton_sound);
+        iButton_Sound.setOnClickListener(v -> {
             // adapt the image
             Animation myAnim = AnimationUtils.loadAnimation(EngAlphabetActivity.this, R.anim.bounce);
             // Use custom animation interpolator to achieve the bounce effect
             BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             // Start animating the image
-            iBButton_sound.startAnimation(myAnim);
+            iButton_Sound.startAnimation(myAnim);
 
             // Sound replays at once with no delay, because the index does not change.
             getSupportFragmentManager().popBackStack();
@@ -197,8 +197,8 @@ public class EngAlphabetActivity extends AppCompatActivity{
 
         });
         //**************  Next_Button **************
-        ImageButton iBButtonNext = findViewById(R.id.iButton_Next);
-        iBButtonNext.setOnClickListener(v -> {
+        ImageButton iButton_Next = findViewById(R.id.iButton_Next);
+        iButton_Next.setOnClickListener(v -> {
 
             // adapt the image
             Animation myAnim = AnimationUtils.loadAnimation(EngAlphabetActivity.this, R.anim.bounce_show);
@@ -206,7 +206,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
             BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             // Start animating the image
-            iBButtonNext.startAnimation(myAnim);
+            iButton_Next.startAnimation(myAnim);
 
             // The Next fragment stays for one second, then the name fragment for the new index
             // replaces it.
@@ -242,8 +242,8 @@ public class EngAlphabetActivity extends AppCompatActivity{
         });
 
         //**************  Prev_Button **************
-        ImageButton iBButtonPrev = findViewById(R.id.iButton_Prev);
-        iBButtonPrev.setOnClickListener(v -> {
+        ImageButton iButton_Prev = findViewById(R.id.iButton_Prev);
+        iButton_Prev.setOnClickListener(v -> {
 
             // adapt the image
             Animation myAnim = AnimationUtils.loadAnimation(EngAlphabetActivity.this, R.anim.bounce);
@@ -251,7 +251,7 @@ public class EngAlphabetActivity extends AppCompatActivity{
             BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             // Start animating the image
-            iBButtonPrev.startAnimation(myAnim);
+            iButton_Prev.startAnimation(myAnim);
 
             // Unlike Next, the back stack is popped only after the delay, once the Prev fragment
             // has been on screen for one second.

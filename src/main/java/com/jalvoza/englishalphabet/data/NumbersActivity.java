@@ -124,15 +124,15 @@ public class NumbersActivity extends AppCompatActivity {
                 .commit();
 
         //**************  Next_Menu **************
-        ImageButton iBButton = findViewById(R.id.iButton_Menu);
-        iBButton.setOnClickListener(v -> {
+        ImageButton iButton_Menu = findViewById(R.id.iButton_Menu);
+        iButton_Menu.setOnClickListener(v -> {
             // adapt the image
             Animation myAnim = AnimationUtils.loadAnimation(NumbersActivity.this, R.anim.bounce);
             // Use custom animation interpolator to achieve the bounce effect
             BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             // Start animating the image
-            iBButton.startAnimation(myAnim);
+            iButton_Menu.startAnimation(myAnim);
 
             // Away from the first page, Menu returns to index 0 and replays. On index 0 it closes
             // the screen.
@@ -159,15 +159,15 @@ public class NumbersActivity extends AppCompatActivity {
         });
 
         //**************  Next_Voice **************
-        ImageButton iBButton_sound = findViewById(R.id.iButton_sound);
-        iBButton_sound.setOnClickListener(v -> {
+        ImageButton iButton_Sound = findViewById(R.id.iButton_sound);
+        iButton_Sound.setOnClickListener(v -> {
             // adapt the image
             Animation myAnim = AnimationUtils.loadAnimation(NumbersActivity.this, R.anim.bounce);
             // Use custom animation interpolator to achieve the bounce effect
             BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             // Start animating the image
-            iBButton_sound.startAnimation(myAnim);
+            iButton_Sound.startAnimation(myAnim);
 
             // Replays the current number at once, because the index is unchanged.
             getSupportFragmentManager().popBackStack();
@@ -181,8 +181,8 @@ public class NumbersActivity extends AppCompatActivity {
 
         });
         //**************  Next_Button **************
-        ImageButton iBButtonNext = findViewById(R.id.iButton_Next);
-        iBButtonNext.setOnClickListener(v -> {
+        ImageButton iButton_Next = findViewById(R.id.iButton_Next);
+        iButton_Next.setOnClickListener(v -> {
 
             // adapt the image
             Animation myAnim = AnimationUtils.loadAnimation(NumbersActivity.this, R.anim.bounce_show);
@@ -190,7 +190,7 @@ public class NumbersActivity extends AppCompatActivity {
             BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             // Start animating the image
-            iBButtonNext.startAnimation(myAnim);
+            iButton_Next.startAnimation(myAnim);
 
             getSupportFragmentManager().popBackStack();
 
@@ -223,8 +223,8 @@ public class NumbersActivity extends AppCompatActivity {
         });
 
         //**************  Prev_Button **************
-        ImageButton iBButtonPrev = findViewById(R.id.iButton_Prev);
-        iBButtonPrev.setOnClickListener(v -> {
+        ImageButton iButton_Prev = findViewById(R.id.iButton_Prev);
+        iButton_Prev.setOnClickListener(v -> {
 
             // adapt the image
             Animation myAnim = AnimationUtils.loadAnimation(NumbersActivity.this, R.anim.bounce);
@@ -232,7 +232,7 @@ public class NumbersActivity extends AppCompatActivity {
             BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
             // Start animating the image
-            iBButtonPrev.startAnimation(myAnim);
+            iButton_Prev.startAnimation(myAnim);
 
             // The back stack is popped only after the delay, so the Prev fragment shows for one
             // second first.

@@ -120,8 +120,8 @@ public class ThaiNumbersActivity extends AppCompatActivity {
             currentPosition = 0;
         }
 
-        LinearLayout bt = findViewById(R.id.linearLayout122_Frame);
-        bt.setBackgroundResource(R.drawable.ic_thainumber_00);
+        LinearLayout layout = findViewById(R.id.linearLayout122_Frame);
+        layout.setBackgroundResource(R.drawable.ic_thainumber_00);
         // The first sound waits one second and reads currentPosition when it fires, not when it is
         // posted.
         handler.postDelayed(() -> {
@@ -135,13 +135,13 @@ public class ThaiNumbersActivity extends AppCompatActivity {
                 .addToBackStack(null)
                 .commit();
 
-        ImageButton convertButton = findViewById(R.id.iButton_Menu);
-        convertButton.setOnClickListener(view -> {
+        ImageButton menuButton = findViewById(R.id.iButton_Menu);
+        menuButton.setOnClickListener(view -> {
 
             final Animation myAnim = AnimationUtils.loadAnimation(ThaiNumbersActivity.this, R.anim.bounce);
             BounceInterpolator_Show interpolator = new BounceInterpolator_Show(0.2, 20);
             myAnim.setInterpolator(interpolator);
-            convertButton.startAnimation(myAnim);
+            menuButton.startAnimation(myAnim);
             // On any card but the first, the menu button goes back to card 0 and replays. Only on
             // card 0 does it leave the activity.
             if (currentPosition != 0){

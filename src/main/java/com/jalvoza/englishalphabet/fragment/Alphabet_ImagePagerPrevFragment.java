@@ -30,7 +30,7 @@ public class Alphabet_ImagePagerPrevFragment extends Fragment {
         pager.setCurrentItem(AlphabetActivity.currentPosition);
         // Consumes every touch so the pager can't be swiped; only the activity changes the
         // position.
-        pager.setOnTouchListener((arg0, arg1) -> true);
+        pager.setOnTouchListener((v, event) -> true);
         return pager;
     }
 
