@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
 
         mediaPlayer = MediaPlayer.create(this, R.raw.this_old_manl);
         mediaPlayer.setLooping(true);
-        mediaPlayer. start();
+        mediaPlayer.start();
 
         menu_toggleBtn_Sound = findViewById(R.id.menu_sound);
 

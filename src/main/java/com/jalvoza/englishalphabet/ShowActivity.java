@@ -173,7 +173,8 @@ public class ShowActivity extends AppCompatActivity {
                         // an ad is loaded.
                         mInterstitialAd = interstitialAd;
                         // Shows the ad as soon as it arrives.
-                        Log.i(TAG, "onAdLoaded-No-3");             showInterstitial();
+                        Log.i(TAG, "onAdLoaded-No-3");
+                        showInterstitial();
                     }
 
                     @Override
