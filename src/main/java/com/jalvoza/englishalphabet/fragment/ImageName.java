@@ -25,7 +25,7 @@ public abstract class ImageName {
      * Short form of each letter: the letter and its example word. 44 entries, same order as
      * TITLE_NAME_THAI.
      */
-    public static final String[] TITLE_NAME_SHOT = {
+    public static final String[] TITLE_NAME_SHORT = {
             "ก. ไก่", "ข. ไข่", "ข. ขวด", "ค. ควาย", "ค. คน",
             "ฆ. ระฆัง", "ง. งู", "จ. จาน", "ฉ. ฉิ่ง", "ช. ช้าง",
             "ซ. โซ่", "ฌ. เฌอ", "ญ. หญิง", "ฎ. ชฎา", "ฏ. ปฏัก",
